@@ -1,0 +1,80 @@
+package app.launcher.listeners;
+
+import android.view.View;
+
+import com.syrerio.nokialauncher.Action.Menu_List;
+import com.syrerio.nokialauncher.MainActivity;
+import com.syrerio.nokialauncher.MainModel;
+
+import text.TextAppender;
+
+/**
+ * The index selects the action: 0 opens the previous app, 1 opens the next app, 2 appends "1" to
+ * the dialed number, and any other value appends "2".
+ */
+public final class LauncherClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public LauncherClickListener(MainActivity mainActivity, int index) {
+        this.index = index;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                final boolean bool = MainActivity.homeVisible;
+                this.activity.getClass();
+                // Nothing happens at position 0 or below, so the app index passed on is never
+                // negative.
+                if (MainActivity.mainModel.number_app_list <= 0) {
+                    break;
+                }
+                Menu_List.OpentApp(MainActivity.mainModel.number_app_list - 1, this.activity.getBaseContext());
+                break;
+            }
+            case 1: {
+                final boolean bool2 = MainActivity.homeVisible;
+                this.activity.getClass();
+                // Stops at size - 2, so the highest index opened is size - 2. With 10 apps,
+                // positions 8 and up do nothing.
+                if (MainActivity.mainModel.number_app_list >= (MainActivity.mainModel.nonFilteredApps.size() - 2)){
+                    break;
+                }
+                Menu_List.OpentApp(MainActivity.mainModel.number_app_list + 1, this.activity.getBaseContext());
+                break;
+            }
+            case 2: {
+                final boolean bool3 = MainActivity.homeVisible;
+                this.activity.getClass();
+                if (MainModel.checkVibrate) {
+                    view.performHapticFeedback(1);
+                }
+                // Digits are added only while checkScreen is set, and the number is capped at 26
+                // characters.
+                if (MainActivity.checkScreen && this.activity.dialedNumber.length() < 26) {
+                    this.activity.dialedNumber = TextAppender.concat(new StringBuilder(), this.activity.dialedNumber, "1");
+                    this.activity.showNumber();
+                    break;
+                }
+                break;
+            }
+            // Same as index 2, but appends "2".
+            default: {
+                final boolean bool7 = MainActivity.homeVisible;
+                this.activity.getClass();
+                if (MainModel.checkVibrate) {
+                    view.performHapticFeedback(1);
+                }
+                if (MainActivity.checkScreen && this.activity.dialedNumber.length() < 26) {
+                    this.activity.dialedNumber = TextAppender.concat(new StringBuilder(), this.activity.dialedNumber, "2");
+                    this.activity.showNumber();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.syrerio.nokialauncher.MainActivity;
+
+/**
+ * Listener theo dõi thay đổi system UI visibility.
+ * Khi system UI hiện lại, đặt lại callback sau 100ms.
+ */
+public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+
+	public final MainActivity activity;
+
+	public SystemUiVisibilityListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onSystemUiVisibilityChange(int i) {
+		// 0 means no system UI flags are set, so the bars are visible again. Removing the callback
+		// before posting keeps only one pending, and each change restarts the 100 ms delay.
+		if (i == 0) {
+			final Handler handler = activity.handler;
+			final androidx.activity.e_2 uiCallback = activity.uiCallback;
+			handler.removeCallbacks(uiCallback);
+			handler.postDelayed(uiCallback, 100L);
+		} else {
+			if (MainActivity.homeVisible) {
+			}
+		}
+	}
+}

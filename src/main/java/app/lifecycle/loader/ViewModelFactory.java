@@ -1,0 +1,21 @@
+package app.lifecycle.loader;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    @Override
+    public final ViewModel create(Class cls) {
+        // The requested class is ignored, so every call returns a new LoaderViewModel whatever
+        // type was asked for.
+        return new LoaderViewModel();
+    }
+
+    @Override
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
+        return c0_2.b(this, cls, creationExtras);
+    }
+
+}

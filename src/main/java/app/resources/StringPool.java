@@ -1,0 +1,165 @@
+package app.resources;
+
+import android.util.Pair;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import support.Checks;
+import util.ResourceTableUtils;
+
+/**
+ * String pool chunk: a 28-byte header, one int offset per string, then string data padded to four
+ * bytes. encode gives every string an empty style list.
+ */
+public final class StringPool {
+    public final boolean utf8;
+    public final ArrayList offsets = new ArrayList();
+    public final ArrayList styleOffsets = new ArrayList();
+    public final ArrayList strings = new ArrayList();
+    public final ArrayList styles = new ArrayList();
+    public final int stringCount;
+
+
+    public final int padding;
+
+    public final int stringsStart;
+    public final int stylesStart;
+    public final int size;
+    public final ChunkHeader header;
+
+    public final int styleCount;
+
+    public StringPool(final boolean utf8, final String... array) {
+        super();
+        this.utf8 = utf8;
+        int n = 0;
+        // Offsets are relative to stringsStart and accumulate encoded lengths. UTF-8 "ab" takes 5
+        // bytes, so the next string starts at 5.
+        for (final String str : array) {
+            final Pair pair = encode(str);
+            this.offsets.add(n);
+            final int n2 = n + ((byte[])pair.first).length;
+            this.strings.add(pair.first);
+            this.styles.add(pair.second);
+            n = n2;
+        }
+        int n3 = 0;
+        final Iterator<List> iterator2 = this.styles.iterator();
+        while (iterator2.hasNext()) {
+            final List list = iterator2.next();
+            for (final Object next : list) {
+                Checks.verify(next);
+                this.offsets.add(n);
+                throw null;
+            }
+            this.styleOffsets.add(n3);
+            n3 += 4 + 12 * list.size();
+        }
+        // String data is padded to a multiple of four bytes.
+        this.padding = ((n % 4 == 0) ? 0 : (4 - n % 4));
+        this.stringCount = this.strings.size();
+        this.styleCount = this.strings.size() - array.length;
+        // Styles count only when more strings than inputs were stored. encode adds exactly one
+        // string per input, so this stays false: styleCount is 0, the style lists are cleared and
+        // stylesStart is 0.
+        final boolean b = this.strings.size() - array.length > 0;
+        if (!b) {
+            this.styleOffsets.clear();
+            this.styles.clear();
+        }
+        // Header plus 4 bytes per string offset and per style offset. With 6 strings and no
+        // styles: 28 + 24 = 52.
+        final int n4 = 28 + this.stringCount * 4 + this.styleOffsets.size() * 4;
+        this.stringsStart = n4;
+        this.stylesStart = (b ? (n4 + (n + this.padding)) : 0);
+        // stringsStart plus padded data plus style data. With 13 data bytes: 52 + 13 + 3 = 68.
+        this.size = n4 + (n + this.padding) + (b ? n3 : 0);
+        this.header = new ChunkHeader((short) 1, (short) 28, this.size);
+    }
+
+    // Encodes one string as UTF-8 (two length bytes) or UTF-16 (length prefix), null-terminated.
+    private Pair encode(final String s) {
+        // UTF-8 layout: two length bytes, the bytes, then a zero terminator, so "ab" becomes 2, 2,
+        // 'a', 'b', 0. Both length bytes are the byte count cast to a byte.
+        byte[] encoded;
+        if (this.utf8) {
+            final byte[] bytes = s.getBytes(Charset.forName("UTF-8"));
+            final byte length2 = (byte) bytes.length;
+            encoded = new byte[bytes.length + 2 + 1];
+            System.arraycopy(bytes, 0, encoded, 1 + 1, length2);
+            encoded[1] = length2;
+            encoded[0] = length2;
+            encoded[encoded.length - 1] = 0;
+        }
+        else {
+            // UTF-16 layout: a 2-byte length in chars, 2 bytes per char, then a 2-byte zero
+            // terminator. "color" takes 2 + 10 + 2 = 14 bytes.
+            final char[] charArray = s.toCharArray();
+            encoded = newUtf16Buffer(s.length());
+            for (int i = 0; i < charArray.length; ++i) {
+                final byte[] charBytes = ResourceTableUtils.charToBytes(charArray[i]);
+                final int n = 2 + i * 2;
+                encoded[n] = charBytes[0];
+                encoded[n + 1] = charBytes[1];
+            }
+            encoded[encoded.length - 2] = 0;
+            encoded[encoded.length - 1] = 0;
+        }
+        return new Pair(encoded, Collections.emptyList());
+    }
+
+    private static byte[] newUtf16Buffer(final int i) {
+        final byte[] lengthBytes = ResourceTableUtils.shortToBytes((short) i);
+        final byte[] array = new byte[2 + i * 2 + 2];
+        System.arraycopy(lengthBytes, 0, array, 0, 2);
+        return array;
+    }
+
+    /**
+     * Fields are written in the order the computed offsets assume: header, counts, flags, both
+     * starts, offset tables, string data, padding, style data. An IOException is rethrown
+     * unchecked.
+     */
+    public final void writeTo(final ByteArrayOutputStream byteArrayOutputStream) {
+        try {
+            this.header.writeTo(byteArrayOutputStream);
+            byteArrayOutputStream.write(ResourceTableUtils.intToBytes(this.stringCount));
+            byteArrayOutputStream.write(ResourceTableUtils.intToBytes(this.styleCount));
+            // The flag is 256 for a UTF-8 pool and 0 for UTF-16.
+            byteArrayOutputStream.write(ResourceTableUtils.intToBytes(this.utf8 ? 256 : 0));
+            byteArrayOutputStream.write(ResourceTableUtils.intToBytes(this.stringsStart));
+            byteArrayOutputStream.write(ResourceTableUtils.intToBytes(this.stylesStart));
+            final Iterator<Integer> iterator = this.offsets.iterator();
+            while (iterator.hasNext()) {
+                byteArrayOutputStream.write(ResourceTableUtils.intToBytes(iterator.next()));
+            }
+            final Iterator<Integer> iterator2 = this.styleOffsets.iterator();
+            while (iterator2.hasNext()) {
+                byteArrayOutputStream.write(ResourceTableUtils.intToBytes(iterator2.next()));
+            }
+            final Iterator<byte[]> iterator3 = this.strings.iterator();
+            while (iterator3.hasNext()) {
+                byteArrayOutputStream.write(iterator3.next());
+            }
+            if (this.padding > 0) {
+                byteArrayOutputStream.write(new byte[this.padding]);
+            }
+            for (final List list : (ArrayList<List>) this.styles) {
+                for (final Object next : list) {
+                    Checks.verify(next);
+                    throw null;
+                }
+                byteArrayOutputStream.write(ResourceTableUtils.intToBytes(-1));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
