@@ -3,8 +3,8 @@ package app.resources;
 import java.util.List;
 
 /**
- * Package chunk holding one "color" type. The type string pool lists five placeholders, then
- * "color", so "color" sits at index 5.
+ * Package chunk holding one "color" type. The type string pool lists four placeholders, then
+ * "color", so "color" sits at index 4, the name of type id 5, the app's colour type (0x7f05....).
  */
 public final class ResourceTableBuilder {
     public final ResourceTable table;
@@ -15,7 +15,7 @@ public final class ResourceTableBuilder {
 
     public ResourceTableBuilder(ResourceTable resourceTable, List list) {
         this.table = resourceTable;
-        this.typeStrings = new StringPool(false, "?1", "?2", "?3", "?4", "?5", "color");
+        this.typeStrings = new StringPool(false, "?1", "?2", "?3", "?4", "color");
         final String[] array = new String[list.size()];
         for (int i = 0; i < list.size(); ++i) {
             array[i] = ((ResourceEntry) list.get(i)).name;

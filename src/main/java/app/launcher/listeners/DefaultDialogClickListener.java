@@ -21,6 +21,6 @@ public final class DefaultDialogClickListener implements DialogInterface.OnClick
         dialogInterface.dismiss();
         // The dialog is dismissed first, then the setting named "macdinh" is applied, whichever
         // button index was pressed.
-        this.activity.applySetting("macdinh");
+        this.activity.handleAction("macdinh");
     }
 }

@@ -21,7 +21,7 @@ import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.MainModel;
 import com.syrerio.nokialauncher.R;
 
-import util.TextSetter;
+import util.LocalizedTextSetter;
 
 import java.util.Calendar;
 
@@ -280,8 +280,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         M.homeLayout.setVisibility(View.GONE);
                         MainActivity.layout_opption.setVisibility(View.GONE);
                         MainActivity.layout_menu.setVisibility(View.VISIBLE);
-                        TextSetter.setString_RES(M, R.string.text_Back, M.menu2Text);
-                        TextSetter.setString_RES(M, R.string.text_Option, MainActivity.menu_1);
+                        LocalizedTextSetter.setText(M, R.string.text_Back, M.menu2Text);
+                        LocalizedTextSetter.setText(M, R.string.text_Option, MainActivity.menu_1);
 
                         // checkList picks the single-item menu view at number_app_list, otherwise
                         // the recycler grid.
@@ -312,7 +312,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                     M.appListLayout.setVisibility(View.GONE);
                     MainActivity.layout_goto.setVisibility(View.GONE);
 
-                    TextSetter.setString_RES(M, R.string.text_exit, M.menu2Text);
+                    LocalizedTextSetter.setText(M, R.string.text_exit, M.menu2Text);
                     // A blank label makes the next press of this button fall through every branch.
                     MainActivity.menu_1.setText("");
 
@@ -332,7 +332,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         MainActivity.layout_opption.setVisibility(View.VISIBLE);
                         MainActivity.recyclerApp.setVisibility(View.GONE);
                         M.appListLayout.setVisibility(View.GONE);
-                        TextSetter.setString_RES(M, R.string.text_exit, M.menu2Text);
+                        LocalizedTextSetter.setText(M, R.string.text_exit, M.menu2Text);
 
                         MainActivity.menu_1.setText("");
                     }
@@ -398,7 +398,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 23:
                 // Sets the label first so that the next menu_1 press takes the Delete branch for
                 // this quick slot.
-                TextSetter.setString_RES(M, R.string.text_Delete, MainActivity.menu_1);
+                LocalizedTextSetter.setText(M, R.string.text_Delete, MainActivity.menu_1);
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }

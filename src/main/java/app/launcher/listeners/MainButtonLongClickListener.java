@@ -11,7 +11,7 @@ import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.MainModel;
 import com.syrerio.nokialauncher.R;
 
-import util.TextSetter;
+import util.LocalizedTextSetter;
 
 /**
  * Wiring for buttons on the main activity that uses onLongClick listeners
@@ -116,7 +116,7 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                     MainActivity.recyclerApp.setAdapter(MainActivity.mainModel.recyclerAppAdapter);
                     // Leaves the dial screen so digit keys stop editing the number.
                     MainActivity.checkScreen = false;
-                    TextSetter.setString_RES(M, R.string.text_exit, M.menu2Text);
+                    LocalizedTextSetter.setText(M, R.string.text_exit, M.menu2Text);
                     MainActivity.menu_1.setText("");
                 } else {
                     Toast.makeText(M.getBaseContext(), M.getResources().getString(R.string.no_hidden), Toast.LENGTH_SHORT).show();
@@ -152,21 +152,21 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                         try {
                             // Only the first camera id is used for the torch.
                             String cameraId = MainActivity.cameraManager.getCameraIdList()[0];
-                            // pendingFlag mirrors the torch state and changes only after
+                            // actionHandled mirrors the torch state and changes only after
                             // setTorchMode returns. If turning off fails, the flag stays true.
-                            if (M.pendingFlag) {
+                            if (M.actionHandled) {
                                 MainActivity.cameraManager.setTorchMode(cameraId, false);
-                                M.pendingFlag = false;
+                                M.actionHandled = false;
                                 M.flashImage.setVisibility(View.GONE);
                             } else {
 
                                 try {
                                     MainActivity.cameraManager.setTorchMode(cameraId, true);
-                                    M.pendingFlag = true;
+                                    M.actionHandled = true;
                                     M.flashImage.setVisibility(View.VISIBLE);
                                 } catch (CameraAccessException e) {
                                     e.printStackTrace();
-                                    // A failed switch-on leaves pendingFlag false and hides the
+                                    // A failed switch-on leaves actionHandled false and hides the
                                     // icon, so the next press tries again.
                                     M.flashImage.setVisibility(View.GONE);
                                 }

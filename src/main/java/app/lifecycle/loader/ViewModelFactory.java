@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.loader.app.LoaderViewModel;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override

@@ -99,7 +99,7 @@ import app.launcher.listeners.SeekBarMediaListener;
 import app.launcher.listeners.ProgressCountdownTimer;
 import app.launcher.listeners.TtsInitListener;
 
-import startup.AdInitListener;
+import callbacks.AdInitListener;
 import adverts.InterstitialLoadCallback;
 
 import java.util.List;
@@ -185,6 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static BluetoothAdapter bluetoothAdapter;
     public static TelephonyManager telephonyManager;
     public static AudioManager audioManager;
+    public static PackageManager pm;
     public static TextToSpeech mTTs;
     /**
      * True while the home screen is the active view, and false while a panel such as goto, the
@@ -237,6 +238,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         prefsStore = new Prefs(getApplicationContext());
+        // The intro opens on each start until its Done stores showFist.
+        if (!prefsStore.getShowFist())
+            startActivity(new Intent(this, com.syrerio.nokialauncher.Intro.MyIntro.class));
         MainModel.checkShowLable = prefsStore.getShowLableApp();
         MainModel.checkVibrate = prefsStore.getVibrate();
         mainModel = new ViewModelProvider(this).get(MainModel.class);

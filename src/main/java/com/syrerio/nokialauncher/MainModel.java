@@ -1,5 +1,6 @@
 package com.syrerio.nokialauncher;
 
+import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
@@ -60,5 +61,20 @@ public class MainModel extends ViewModel {
     public String _packageNameIntent="";
     public UserHandle _userHandleIntent=null;
 
+    /**
+     * Drops every notification of the package from both lists and redraws the notification row.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public static void clearAllNotification(String packageName) {
+        for (int i = arr_all_notification.size() - 1; i >= 0; i--) {
+            if (arr_all_notification.get(i).getPackageName().equals(packageName))
+                arr_all_notification.remove(i);
+        }
+        for (int i = arr_notification.size() - 1; i >= 0; i--) {
+            if (arr_notification.get(i).getPackageName().equals(packageName))
+                arr_notification.remove(i);
+        }
+        MainActivity.gridElementAdapter.notifyDataSetChanged();
+    }
 
 }

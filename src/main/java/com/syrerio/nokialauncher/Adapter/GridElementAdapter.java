@@ -111,7 +111,7 @@ public class GridElementAdapter extends RecyclerView.Adapter<GridElementAdapter.
                         if (pendingIntent != null) {
                             pendingIntent.send();
                             MainModel.clearAllNotification(SBN.getPackageName());
-                            MainActivity.layoutNotification.setVisibility(View.GONE);
+                            MainActivity.layout_hot_notification.setVisibility(View.GONE);
                         }
                     } catch (PendingIntent.CanceledException e) {
                     }

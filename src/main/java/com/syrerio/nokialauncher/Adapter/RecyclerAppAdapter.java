@@ -21,6 +21,7 @@ import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.List;
 
+import app.launcher.listeners.ActionClickListener;
 import listeners.AppLongClickListener;
 
 /**
@@ -101,13 +102,11 @@ public class RecyclerAppAdapter extends RecyclerView.Adapter<RecyclerAppAdapter.
             viewHolder.imageDelHide.setVisibility(View.GONE);
         }
 
+        // A tap goes to ActionClickListener's app action (3): assign the quick slot being chosen,
+        // restore the app in hide-delete mode, or start it. A long press passes 1 to
+        // AppLongClickListener.
         PushDownAnim.setPushDownAnimTo(viewHolder.layout_grid_list)
-                .setOnClickListener(v -> {
-                    // A tap passes type 3 to MainModel.showOrHidenApp, and a long press passes 1
-                    // to AppLongClickListener.
-                    int type = 3;
-                    MainModel.showOrHidenApp(type, model, context);
-                })
+                .setOnClickListener(new ActionClickListener(position, this, model, 3))
                 .setOnLongClickListener(new AppLongClickListener(model, 1));
     }
 

@@ -34,6 +34,11 @@ public class Prefs {
   }
 
 
+  public boolean getShowFist() {
+    // False until the intro's Done stores true.
+    return preferences.getBoolean("showFist", false);
+  }
+
   public void setShowFist(boolean isShow) {
     editor.putBoolean("showFist", isShow);
     editor.apply();

@@ -34,8 +34,8 @@ public class DataApp {
 
     @SuppressLint("NotifyDataSetChanged")
     public static void GetAllApp(Activity activity) {
-        // Scanning runs on a worker thread. Only the view work (the slot labels and
-        // adapter.addList) is posted back to the UI thread.
+        // Scanning runs on a worker thread. Only the view work (the slot labels and the refresh
+        // of the menu adapter, whose list is refilled in place) is posted back to the UI thread.
         final Thread thread = new Thread(() -> {
             final LauncherApps launcher = (LauncherApps) activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
             final UserManager userManager = (UserManager) activity.getSystemService(Context.USER_SERVICE);
@@ -66,14 +66,14 @@ public class DataApp {
             // Quick slots are reloaded from the database on every scan, so the in-memory list
             // always mirrors the stored assignments.
             MainActivity.mainModel.arr_quickapp.clear();
-            MainActivity.mainModel.arr_quickapp.addAll(MainActivity.db.getQuickApp());
+            MainActivity.mainModel.arr_quickapp.addAll(MainActivity.db.getDataQuickNumber());
             // Sorting happens before the UI post, so the adapter receives an already ordered list.
             DataApp.sortApp(MainActivity.mainModel.nonFilteredApps);
             activity.runOnUiThread(() -> {
                 // showQuickNumber sets text on views, so it must stay inside the UI-thread block.
                 for (int j = 0; j < MainActivity.mainModel.arr_quickapp.size(); j++)
                     DataApp.showQuickNumber(MainActivity.mainModel.arr_quickapp.get(j));
-                MainActivity.adapter.addList(MainActivity.mainModel.nonFilteredApps);
+                MainActivity.mainModel.recyclerAppAdapter.notifyDataSetChanged();
             });
         });
         thread.start();
@@ -93,7 +93,7 @@ public class DataApp {
     @SuppressLint("NotifyDataSetChanged")
     public static void GetInforAppChPlay(Context context, String APIKEY) {
         // The worker thread only posts a full adapter refresh to the main looper.
-        new Thread(() -> new Handler(context.getMainLooper()).post(() -> MainActivity.adapter.notifyDataSetChanged())).start();
+        new Thread(() -> new Handler(context.getMainLooper()).post(() -> MainActivity.mainModel.recyclerAppAdapter.notifyDataSetChanged())).start();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -107,7 +107,7 @@ public class DataApp {
             }
             // The adapter refresh is posted to the main looper because view updates must run on
             // the UI thread.
-            new Handler(Looper.getMainLooper()).post(() -> MainActivity.adapter.notifyDataSetChanged());
+            new Handler(Looper.getMainLooper()).post(() -> MainActivity.mainModel.recyclerAppAdapter.notifyDataSetChanged());
         }).start();
     }
 

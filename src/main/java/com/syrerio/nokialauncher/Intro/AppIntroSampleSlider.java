@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.MobileAds;
 
-import adinit.AdInitListener;
+import callbacks.AdInitListener;
 
 /**
  * Intro page that shows a single layout passed in through its arguments.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adinit.AdInitListener;
+import callbacks.AdInitListener;
 
 import adload.IntroAdLoadCallback;
 

@@ -1,8 +1,10 @@
-package app.lifecycle.loader;
+package androidx.loader.app;
 
 import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.loader.app.LoaderManagerImpl;
+
+import app.lifecycle.loader.ViewModelFactory;
 
 public final class LoaderViewModel extends ViewModel {
     public static final ViewModelFactory FACTORY = new ViewModelFactory();
