@@ -20,10 +20,15 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test helper: lists apps in Robolectric's LauncherApps and starts MainActivity as the home launcher does. */
 public final class Launcher {
@@ -95,6 +100,21 @@ public final class Launcher {
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * LauncherApps that records the components startMainActivity starts (Robolectric's own does nothing). Use with
+     * {@code @Config(shadows = Launcher.StartingLauncherApps.class)}; clear {@link #started} in the test's setup.
+     */
+    @Implements(LauncherApps.class)
+    public static class StartingLauncherApps extends ShadowLauncherApps {
+        public static final List<android.content.ComponentName> started = new ArrayList<>();
+
+        @Implementation
+        protected void startMainActivity(android.content.ComponentName component, android.os.UserHandle user,
+                android.graphics.Rect sourceBounds, android.os.Bundle opts) {
+            started.add(component);
         }
     }
 }
