@@ -186,11 +186,9 @@ public final class MainButtonClickListener implements View.OnClickListener {
                     int permissionCheck = ContextCompat.checkSelfPermission(M.getBaseContext(),
                             Manifest.permission.CALL_PHONE);
 
-                    // Requesting permission does not place the call. The user has to press call
-                    // again after granting, because CallNumber runs only in the granted branch.
+                    // Requesting permission does not place the call here; once it is granted,
+                    // onRequestPermissionsResult calls the number still held in dialedNumber.
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(M, new String[]{
-                                Manifest.permission.CALL_PHONE}, M.callPermissionCode);
                         M.askForCallPermission();
                     } else {
                         M.CallNumber(M.dialedNumber);

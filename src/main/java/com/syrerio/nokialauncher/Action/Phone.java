@@ -3,6 +3,7 @@ package com.syrerio.nokialauncher.Action;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Build;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.View;
@@ -55,6 +56,7 @@ public class Phone {
             case "*#0000#":
                 MainActivity.text_ime.setVisibility(View.GONE);
                 MainActivity.text_model.setVisibility(View.VISIBLE);
+                MainActivity.text_model.setText("Model"+"\n"+Build.MODEL);
                 break;
             case "*#06#":
                 MainActivity.text_ime.setVisibility(View.VISIBLE);

@@ -36,8 +36,8 @@ public class DataBase extends SQLiteOpenHelper {
                 + "check_quickapp" + " TEXT " + ")";
         db.execSQL(script1);
 
-        // With name_phone as primary key, inserting a name that is already stored fails and the
-        // old row stays.
+        // With name_phone as primary key, adding a name that is already stored replaces its row,
+        // so it becomes the last row again.
         String script2 = "CREATE TABLE " + "setting_namephone" + "(" + "name_phone"
                 + " TEXT PRIMARY KEY " + ")";
         db.execSQL(script2);
@@ -112,7 +112,7 @@ public class DataBase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("name_phone", name);
-        db.insert("setting_namephone", null, values);
+        db.insertWithOnConflict("setting_namephone", null, values, SQLiteDatabase.CONFLICT_REPLACE);
         db.close();
     }
 
