@@ -37,20 +37,7 @@ public class StatusbarScreen {
 
         //nha mang va song
         MainActivity.text_logo_carriers.setText(MainActivity.telephonyManager.getNetworkOperatorName());
-        if (MainActivity.telephonyManager.getSimState() != TelephonyManager.SIM_STATE_READY) {
-            MainActivity.image_signal.setImageDrawable(context.getDrawable(R.drawable.icon_nosim));
-        } else {
-            // The signal level (0 to 4) is readable from API 28; before that, or when unknown, the
-            // lowest bar shows. Level 4 shares the full-bar icon with 3.
-            int level = 0;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                SignalStrength signalStrength = MainActivity.telephonyManager.getSignalStrength();
-                if (signalStrength != null)
-                    level = Math.min(signalStrength.getLevel(), 3);
-            }
-            int[] icons = {R.drawable.icon_signal_0, R.drawable.icon_signal_1, R.drawable.icon_signal_2, R.drawable.icon_signal_3};
-            MainActivity.image_signal.setImageDrawable(context.getDrawable(icons[level]));
-        }
+        showSignal(context);
 
         //wifi
         if (MainActivity.wifi.isWifiEnabled()) {
@@ -74,6 +61,27 @@ public class StatusbarScreen {
             MainActivity.image_location.setVisibility(View.VISIBLE);
         } else {
             MainActivity.image_location.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The SIM and signal icon, as the status bar first shows it and NetWordReceiver updates it.
+     */
+    @SuppressLint({"MissingPermission", "UseCompatLoadingForDrawables"})
+    public static void showSignal(Context context) {
+        if (MainActivity.telephonyManager.getSimState() != TelephonyManager.SIM_STATE_READY) {
+            MainActivity.image_signal.setImageDrawable(context.getDrawable(R.drawable.icon_nosim));
+        } else {
+            // The signal level (0 to 4) is readable from API 28; before that, or when unknown, the
+            // lowest bar shows. Level 4 shares the full-bar icon with 3.
+            int level = 0;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                SignalStrength signalStrength = MainActivity.telephonyManager.getSignalStrength();
+                if (signalStrength != null)
+                    level = Math.min(signalStrength.getLevel(), 3);
+            }
+            int[] icons = {R.drawable.icon_signal_0, R.drawable.icon_signal_1, R.drawable.icon_signal_2, R.drawable.icon_signal_3};
+            MainActivity.image_signal.setImageDrawable(context.getDrawable(icons[level]));
         }
     }
 }
