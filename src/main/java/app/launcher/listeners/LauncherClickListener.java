@@ -38,9 +38,9 @@ public final class LauncherClickListener implements View.OnClickListener {
             case 1: {
                 final boolean bool2 = MainActivity.homeVisible;
                 this.activity.getClass();
-                // Stops at size - 2, so the highest index opened is size - 2. With 10 apps,
-                // positions 8 and up do nothing.
-                if (MainActivity.mainModel.number_app_list >= (MainActivity.mainModel.nonFilteredApps.size() - 2)){
+                // Stops at the last app, which has no next one. With 10 apps, position 9 does
+                // nothing.
+                if (MainActivity.mainModel.number_app_list >= (MainActivity.mainModel.nonFilteredApps.size() - 1)){
                     break;
                 }
                 Menu_List.OpentApp(MainActivity.mainModel.number_app_list + 1, this.activity.getBaseContext());

@@ -470,9 +470,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
             default:
                 M.getClass();
                 int temp = MainActivity.mainModel.number_app_list;
-                // Index 0 is never opened from here; only a positive number_app_list launches an
-                // app.
-                if (temp > 0) {
+                // Every index from 0 is an app, so the selected one opens.
+                if (temp >= 0) {
                     Menu_List.OpentApp(temp, M.getBaseContext());
                 }
                 break;

@@ -90,7 +90,7 @@ public class AppMenuTest {
     }
 
     @Test
-    public void listSettingShowsOneAppWithItsNeighboursMovedByLeftRightAndOpenedByDown() throws Exception {
+    public void listSettingShowsOneAppWithItsNeighboursMovedByLeftRightAndOpenedByDownOrATap() throws Exception {
         Launcher.addApp("org.example.music", "Music");
         Launcher.addApp("org.example.camera", "Camera");
         Launcher.addApp("org.example.calculator", "Calculator");
@@ -102,9 +102,11 @@ public class AppMenuTest {
         assertEquals("Calculator", MainActivity.text_name_app.getText().toString());
         assertEquals(View.GONE, MainActivity.image_icon_app1.getVisibility());
         assertEquals(View.VISIBLE, MainActivity.image_icon_app2.getVisibility());
+        press(MainActivity.image_icon_app); // the first app opens from the middle icon
 
         press(activity.rightButtonImage);
         assertEquals("Camera", MainActivity.text_name_app.getText().toString());
+        press(MainActivity.image_icon_app2); // the right icon shows the last app and opens it
         press(activity.rightButtonImage);
         press(activity.rightButtonImage);
         assertEquals("Music", MainActivity.text_name_app.getText().toString());
@@ -113,7 +115,9 @@ public class AppMenuTest {
         assertEquals("Camera", MainActivity.text_name_app.getText().toString());
 
         press(activity.downButtonImage);
-        assertEquals(started("org.example.camera"), Launcher.StartingLauncherApps.started);
+        assertEquals(Arrays.asList(new ComponentName("org.example.calculator", "org.example.calculator.Main"),
+                new ComponentName("org.example.music", "org.example.music.Main"),
+                new ComponentName("org.example.camera", "org.example.camera.Main")), Launcher.StartingLauncherApps.started);
     }
 
     @Test
