@@ -58,9 +58,9 @@ public class StartupTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void battery(int level, int status) {
-        send(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status));
+    private static Intent battery(int level, int status) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status);
     }
 
     private static int icon(android.widget.ImageView view) {
@@ -118,10 +118,10 @@ public class StartupTest {
         assertEquals(6, shadowOf((android.app.Application) Launcher.context()).getRegisteredReceivers().stream()
                 .filter(r -> r.getBroadcastReceiver().getClass().getPackage().getName().endsWith(".Service")).count());
 
-        battery(42, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        send(battery(42, BatteryManager.BATTERY_STATUS_DISCHARGING));
         assertEquals("42%", MainActivity.text_number_batterry.getText().toString());
         assertEquals(R.drawable.icon_low_battery, icon(MainActivity.image_battery));
-        battery(80, BatteryManager.BATTERY_STATUS_CHARGING);
+        send(battery(80, BatteryManager.BATTERY_STATUS_CHARGING));
         assertEquals("80%", MainActivity.text_number_batterry.getText().toString());
         assertEquals(R.drawable.icon_charging_battery, icon(MainActivity.image_battery));
 
@@ -147,6 +147,16 @@ public class StartupTest {
         send(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         assertEquals(View.VISIBLE, MainActivity.image_location.getVisibility());
         assertEquals(R.drawable.icon_location_on, icon(MainActivity.image_location_goto));
+    }
+
+    @Test
+    public void batteryShowsAtOnceOnARecreatedActivity() {
+        // the receiver is registered once per process, so its sticky broadcast reaches only the first activity
+        Launcher.context().sendStickyBroadcast(battery(64, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        Launcher.startHome().pause().stop().destroy();
+        Launcher.startHome();
+        assertEquals("64%", MainActivity.text_number_batterry.getText().toString());
+        assertEquals(R.drawable.icon_full_battery, icon(MainActivity.image_battery));
     }
 
     private static List<String> menu() {

@@ -3,6 +3,8 @@ package com.syrerio.nokialauncher.Ui;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.camera2.CameraManager;
 import android.location.LocationManager;
 import android.media.AudioManager;
@@ -14,6 +16,7 @@ import android.view.View;
 
 import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.R;
+import com.syrerio.nokialauncher.Service.BatteryReceiver;
 
 /**
  * The system services that the static helpers read from MainActivity, and the status bar as it
@@ -53,6 +56,13 @@ public class StatusbarScreen {
             MainActivity.image_bluetooth.setVisibility(View.VISIBLE);
         } else {
             MainActivity.image_bluetooth.setVisibility(View.GONE);
+        }
+
+        //battery, from the sticky broadcast: BatteryReceiver is registered once per process, so
+        // an activity created again would otherwise wait for the next change
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery != null) {
+            new BatteryReceiver().onReceive(context, battery);
         }
 
         //location, as LocationServicesChangedReceiver shows it: on when GPS or network is enabled
