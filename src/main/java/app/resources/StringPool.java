@@ -84,18 +84,20 @@ public final class StringPool {
         this.header = new ChunkHeader((short) 1, (short) 28, this.size);
     }
 
-    // Encodes one string as UTF-8 (two length bytes) or UTF-16 (length prefix), null-terminated.
+    // Encodes one string as UTF-8 (two lengths) or UTF-16 (length prefix), null-terminated.
     private Pair encode(final String s) {
-        // UTF-8 layout: two length bytes, the bytes, then a zero terminator, so "ab" becomes 2, 2,
-        // 'a', 'b', 0. Both length bytes are the byte count cast to a byte.
+        // UTF-8 layout: the length in chars, the length in bytes, the bytes, then a zero
+        // terminator, so "ab" becomes 2, 2, 'a', 'b', 0. A length above 127 takes two bytes, the
+        // first with its high bit set: 200 becomes 0x80, 0xC8.
         byte[] encoded;
         if (this.utf8) {
             final byte[] bytes = s.getBytes(Charset.forName("UTF-8"));
-            final byte length2 = (byte) bytes.length;
-            encoded = new byte[bytes.length + 2 + 1];
-            System.arraycopy(bytes, 0, encoded, 1 + 1, length2);
-            encoded[1] = length2;
-            encoded[0] = length2;
+            final byte[] chars = utf8Length(s.length());
+            final byte[] length = utf8Length(bytes.length);
+            encoded = new byte[chars.length + length.length + bytes.length + 1];
+            System.arraycopy(chars, 0, encoded, 0, chars.length);
+            System.arraycopy(length, 0, encoded, chars.length, length.length);
+            System.arraycopy(bytes, 0, encoded, chars.length + length.length, bytes.length);
             encoded[encoded.length - 1] = 0;
         }
         else {
@@ -113,6 +115,10 @@ public final class StringPool {
             encoded[encoded.length - 1] = 0;
         }
         return new Pair(encoded, Collections.emptyList());
+    }
+
+    private static byte[] utf8Length(final int n) {
+        return n > 127 ? new byte[]{(byte) (0x80 | (n >> 8)), (byte) n} : new byte[]{(byte) n};
     }
 
     private static byte[] newUtf16Buffer(final int i) {

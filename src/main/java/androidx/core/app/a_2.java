@@ -60,6 +60,7 @@ public final class a_2 implements Runnable {
             }
             if (runThreadStartService_ChangeApp.blutoothStateChangeReceiver == null) {
                 runThreadStartService_ChangeApp.bluetoothFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+                runThreadStartService_ChangeApp.bluetoothFilter.addAction(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED);
                 runThreadStartService_ChangeApp.blutoothStateChangeReceiver = new BlutoothStateChangeReceiver();
                 context.registerReceiver(runThreadStartService_ChangeApp.blutoothStateChangeReceiver, runThreadStartService_ChangeApp.bluetoothFilter);
             }

@@ -149,10 +149,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException arr) {
                             // If the launch fails, the package's own launch intent is started
-                            // instead.
+                            // instead. If the package has none, nothing happens.
                             Intent intent2 = recyclerAppAdapter.context.getPackageManager().getLaunchIntentForPackage(item_app.get_packageName());
-                            intent2.addFlags(268435456);
-                            recyclerAppAdapter.context.startActivity(intent2);
+                            if (intent2 != null) {
+                                intent2.addFlags(268435456);
+                                recyclerAppAdapter.context.startActivity(intent2);
+                            }
                         }
                     }
                 } else {
@@ -176,9 +178,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (MainModel.checkVibrate) {
                     view.performHapticFeedback(1);
                 }
-                if (ready.get()) {
+                if (ready.get() && ((MediaController) list.get(position)).getPlaybackState() != null) {
                     // PlaybackState 3 is playing, 2 paused and 1 stopped. Other states leave
-                    // playback unchanged, but ready is still cleared.
+                    // playback unchanged, but ready is still cleared. A session with no state yet
+                    // is left alone.
                     if (((MediaController) list.get(position)).getPlaybackState().getState() == 3) {
                         ((MediaController) list.get(position)).getTransportControls().pause();
                     } else if (((MediaController) list.get(position)).getPlaybackState().getState() == 2 || ((MediaController) list.get(position)).getPlaybackState().getState() == 1) {

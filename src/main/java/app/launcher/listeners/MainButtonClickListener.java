@@ -422,11 +422,13 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 M.getClass();
                 if (MainActivity.checkScreen){
                     // The launch intent is built for the package stored under this secure setting
-                    // key.
+                    // key. With no default SMS app, or one with no launch intent, nothing opens.
                     String defaulLauncher = Settings.Secure.getString(M.getContentResolver(), "sms_default_application");
-                    intent = M.getPackageManager().getLaunchIntentForPackage(defaulLauncher);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    M.startActivity(intent);
+                    intent = defaulLauncher == null ? null : M.getPackageManager().getLaunchIntentForPackage(defaulLauncher);
+                    if (intent != null) {
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        M.startActivity(intent);
+                    }
                 } else if (MainActivity.mainModel.checkList){
                     // Keeps the selection at or below the last index, size - 1.
                     if(MainActivity.mainModel.number_app_list < MainActivity.mainModel.nonFilteredApps.size()-1) {

@@ -48,10 +48,10 @@ public final class NotificationActionClickListener implements View.OnClickListen
             ((MediaController) list.get(index)).getTransportControls().stop();
             StatusBarNotification statusBarNotification = this.notification;
             try {
-                // The action sent depends on actionCount: exactly 2 sends action 1, any other
-                // count below 5 sends action 3, and 5 or more sends action 4.
-                PendingIntent pendingIntent = actionCount == 2 ? statusBarNotification.getNotification().actions[1].actionIntent : actionCount < 5 ? statusBarNotification.getNotification().actions[3].actionIntent : statusBarNotification.getNotification().actions[4].actionIntent;
-                pendingIntent.send();
+                // The action sent depends on actionCount: exactly 2 sends action 1, 4 sends
+                // action 3, and 5 or more sends action 4. Other counts send none.
+                PendingIntent pendingIntent = actionCount == 2 ? statusBarNotification.getNotification().actions[1].actionIntent : actionCount == 4 ? statusBarNotification.getNotification().actions[3].actionIntent : actionCount >= 5 ? statusBarNotification.getNotification().actions[4].actionIntent : null;
+                if (pendingIntent != null) pendingIntent.send();
                 // The controller is removed only after the intent is sent. A cancelled intent
                 // leaves it in the list, but ready is still cleared.
                 list.remove(index);

@@ -32,7 +32,7 @@ public final class SeekBarMediaListener implements SeekBar.OnSeekBarChangeListen
     public final void onStartTrackingTouch(final SeekBar seekBar) {
         // Setting seeking stops ProgressCountdownTimer from moving the bar during a drag.
         seeking[0] = true;
-        progress[0] = 0.0;
+        progress[0] = seekBar.getProgress();
         ((MediaController) controllers.get(index)).getTransportControls().pause();
     }
 

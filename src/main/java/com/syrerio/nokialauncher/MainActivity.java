@@ -113,7 +113,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
 
     /**
-     * These request codes, together with 3 for images, are matched in onRequestPermissionsResult.
+     * These request codes, together with 3 for images and 102 for Bluetooth, are matched in
+     * onRequestPermissionsResult.
      */
     public final int callPermissionCode = 1;
     public final int contactPermissionCode = 2;
@@ -364,28 +365,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             PushDownAnim.setPushDownAnimTo(mediaPreviousImage).setOnClickListener(new ActionClickListener(index, playing, list, 0));
             PushDownAnim.setPushDownAnimTo(mediaPlayImage).setOnClickListener(new ActionClickListener(index, playing, list, 1));
             PushDownAnim.setPushDownAnimTo(mediaNextImage).setOnClickListener(new ActionClickListener(index, playing, list, 2));
-            int actionCount = sbnNoticationPlaybackApp.getNotification().actions.length;
+            int actionCount = sbnNoticationPlaybackApp.getNotification().actions == null ? 0 : sbnNoticationPlaybackApp.getNotification().actions.length;
             PushDownAnim.setPushDownAnimTo(mediaCloseImage).setOnClickListener(new NotificationActionClickListener(playing, list, index, actionCount, sbnNoticationPlaybackApp));
             int state = list.get(index).getPlaybackState().getState();
             boolean isPlaying;
             if (state == PlaybackState.STATE_PAUSED) {
                 // When paused, a notification with exactly two actions still gets the pause icon
                 // and leaves the seek bar untouched. Any other action count shows the play icon.
-                if (sbnNoticationPlaybackApp.getNotification().actions.length == 2) {
+                if (actionCount == 2) {
                     mediaPlayImage.setImageDrawable(mediaPlayImage.getContext().getDrawable(R.drawable.icon_pause));
                 } else {
                     mediaPlayImage.setImageDrawable(mediaPlayImage.getContext().getDrawable(R.drawable.icon_play));
-                    if (!String.valueOf(list.get(index).getMetadata().getLong("android.media.metadata.DURATION")).isEmpty()) {
-                        mediaSeekBar.setVisibility(View.VISIBLE);
-                    }
+                    mediaSeekBar.setVisibility(list.get(index).getMetadata() != null && list.get(index).getMetadata().getLong("android.media.metadata.DURATION") != 0L ? View.VISIBLE : View.GONE);
                 }
                 isPlaying = false;
             } else if (state == PlaybackState.STATE_PLAYING || state == PlaybackState.STATE_BUFFERING) {
                 mediaPlayImage.setImageDrawable(mediaPlayImage.getContext().getDrawable(R.drawable.icon_pause));
                 mediaStartText.setText(TimeSupport.milliSecondsToTimer(list.get(index).getPlaybackState().getPosition()));
-                if (!String.valueOf(list.get(index).getMetadata().getLong("android.media.metadata.DURATION")).isEmpty()) {
-                    mediaSeekBar.setVisibility(View.VISIBLE);
-                }
+                mediaSeekBar.setVisibility(list.get(index).getMetadata() != null && list.get(index).getMetadata().getLong("android.media.metadata.DURATION") != 0L ? View.VISIBLE : View.GONE);
                 isPlaying = true;
             } else {
                 mediaSeekBar.setVisibility(View.GONE);
@@ -416,7 +413,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     ? LocalizedTextSetter.startWith(title, " - ").append(sbnNoticationPlaybackApp.getNotification().extras.get("android.text").toString()).toString()
                     : title;
             text_hot_notification.setText(titleText);
-            if (mediaSeekBar.getVisibility() == View.VISIBLE) {
+            if (mediaSeekBar.getVisibility() == View.VISIBLE && list.get(index).getMetadata() != null) {
                 // One-element arrays give the seek bar listener and the progress timer shared
                 // mutable state. tracking is the same array passed to both.
                 boolean[] tracking = {false};
@@ -548,8 +545,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                     Intent launch = mContext.getPackageManager().getLaunchIntentForPackage(MainActivity.mainModel._packageNameIntent);
-                    launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(launch);
+                    if (launch != null) {
+                        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mContext.startActivity(launch);
+                    }
                 }
                 break;
             case "ungdungkhac": {
@@ -1035,6 +1034,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (requestCode == contactPermissionCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 handleAction("danhba");
+        }
+        // Request 102 comes from the Bluetooth button. On grant, Bluetooth is toggled.
+        if (requestCode == 102) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                Goto.setBluetooth(getBaseContext());
         }
         // Request 3 comes from askForCallPermissionImage. On grant, the image picker opens with
         // result code 200.

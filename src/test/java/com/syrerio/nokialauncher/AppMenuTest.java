@@ -82,6 +82,9 @@ public class AppMenuTest {
 
         cell(1).performClick();
         assertEquals(started("org.example.app11"), Launcher.StartingLauncherApps.started);
+        shadowOf(activity.getPackageManager()).deletePackage("org.example.app12"); // gone before its removal reaches the menu
+        cell(2).performClick();
+        assertEquals(started("org.example.app11"), Launcher.StartingLauncherApps.started);
 
         press(activity.menu2ButtonText);
         assertEquals(View.VISIBLE, activity.homeLayout.getVisibility());

@@ -104,7 +104,8 @@ public final class Launcher {
     }
 
     /**
-     * LauncherApps that records the components startMainActivity starts (Robolectric's own does nothing). Use with
+     * LauncherApps that records the components startMainActivity starts (Robolectric's own does nothing), and, as the
+     * system's does, throws ActivityNotFoundException for an app that is no longer installed. Use with
      * {@code @Config(shadows = Launcher.StartingLauncherApps.class)}; clear {@link #started} in the test's setup.
      */
     @Implements(LauncherApps.class)
@@ -114,6 +115,11 @@ public final class Launcher {
         @Implementation
         protected void startMainActivity(android.content.ComponentName component, android.os.UserHandle user,
                 android.graphics.Rect sourceBounds, android.os.Bundle opts) {
+            try {
+                context().getPackageManager().getPackageInfo(component.getPackageName(), 0);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                throw new android.content.ActivityNotFoundException();
+            }
             started.add(component);
         }
     }

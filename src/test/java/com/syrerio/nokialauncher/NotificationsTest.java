@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaSessionManager;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J18 notifications and J19 media player, posted through the listener service as the system does. */
@@ -157,7 +158,8 @@ public class NotificationsTest {
                 }));
         MediaController controller = new MediaController(activity, token);
         shadowOf(controller).setPackageName("org.example.music");
-        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 60_000L, 1f).build());
+        PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 60_000L, 1f).build();
+        shadowOf(controller).setPlaybackState(playing);
         shadowOf(controller).setMetadata(new MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, 185_000L).build());
         shadowOf((MediaSessionManager) activity.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(controller);
 
@@ -188,13 +190,29 @@ public class NotificationsTest {
             service.onNotificationPosted(sbn);
         }
         SeekBar.OnSeekBarChangeListener seek = shadowOf(MainActivity.mediaSeekBar).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(MainActivity.mediaSeekBar); // held and let go in place: playback stays at 60 s
+        seek.onStopTrackingTouch(MainActivity.mediaSeekBar);
         seek.onStartTrackingTouch(MainActivity.mediaSeekBar);
         seek.onProgressChanged(MainActivity.mediaSeekBar, 90, true);
         seek.onStopTrackingTouch(MainActivity.mediaSeekBar);
+        shadowOf(controller).setPlaybackState(null); // a session with no state yet: play/pause does nothing
+        MainActivity.mediaPlayImage.performClick();
         MainActivity.mediaCloseImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("previous", "next", "pause", "pause", "seekTo 90000", "stop"), calls);
+        assertEquals(List.of("previous", "next", "pause", "pause", "seekTo 60000", "pause", "seekTo 90000", "stop"), calls);
         assertEquals("music.stop", shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
+
+        // Three actions and no metadata: no seek bar, and stop sends no notification action.
+        shadowOf(controller).setPlaybackState(playing);
+        shadowOf(controller).setMetadata(null);
+        Notification three = builder.build();
+        three.actions = Arrays.copyOf(three.actions, 3);
+        service.onNotificationPosted(sbn("org.example.music", 7, three));
+        assertEquals(View.GONE, MainActivity.mediaSeekBar.getVisibility());
+        MainActivity.mediaCloseImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("stop", "stop"), calls.subList(7, calls.size()));
+        assertEquals(1, shadowOf(activity.getApplication()).getBroadcastIntents().size());
 
         service.onNotificationRemoved(sbn);
         assertEquals(View.GONE, MainActivity.layout_media_control.getVisibility());

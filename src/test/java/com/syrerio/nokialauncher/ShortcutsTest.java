@@ -68,9 +68,11 @@ public class ShortcutsTest {
     /** J13: clock, date and the four arrows on the home screen open their screens. */
     @Test
     public void homeShortcutsOpenTheirScreens() {
+        MainActivity activity = Launcher.startHome().get();
+        activity.rightButtonImage.performClick(); // no default SMS app: nothing opens
+        assertNull(next(activity));
         ComponentName sms = addActivity("org.example.sms", Intent.CATEGORY_LAUNCHER);
         Settings.Secure.putString(context.getContentResolver(), "sms_default_application", sms.getPackageName());
-        MainActivity activity = Launcher.startHome().get();
         text_clock.performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, next(activity).getAction());
         long now = System.currentTimeMillis();

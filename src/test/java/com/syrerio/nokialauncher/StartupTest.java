@@ -139,6 +139,10 @@ public class StartupTest {
 
         send(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         assertEquals(View.VISIBLE, MainActivity.image_bluetooth.getVisibility());
+        send(new Intent(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, BluetoothAdapter.STATE_CONNECTED));
+        assertEquals(R.drawable.icon_bluetooth_connect, icon(MainActivity.image_bluetooth));
+        send(new Intent(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, BluetoothAdapter.STATE_DISCONNECTED));
+        assertEquals(R.drawable.icon_bluetooth_on, icon(MainActivity.image_bluetooth));
         send(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         assertEquals(View.GONE, MainActivity.image_bluetooth.getVisibility());
 
@@ -174,6 +178,8 @@ public class StartupTest {
 
         Launcher.addApp("org.example.notes", "Notes");
         send(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:org.example.notes")));
+        Thread.sleep(300); // the scan thread is done, but the list that the menu reads changes only on the main thread
+        assertEquals(List.of("Calculator"), menu());
         Launcher.settle();
         assertEquals(List.of("Calculator", "Notes"), menu());
 
@@ -183,6 +189,8 @@ public class StartupTest {
         assertEquals(List.of("Calculator", "Notes"), menu());
 
         send(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:org.example.calculator")));
+        Thread.sleep(300);
+        assertEquals(List.of("Calculator", "Notes"), menu());
         Launcher.settle();
         assertEquals(List.of("Notes"), menu());
     }

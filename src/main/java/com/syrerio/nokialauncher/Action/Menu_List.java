@@ -69,7 +69,7 @@ public class Menu_List extends MainActivity {
             image_icon_app1.setVisibility(View.GONE);
             image_icon_app2.setVisibility(View.VISIBLE);
             //Neu tim thay icon trong cache thi lay tu cache
-            if (IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName()) != null) {
+            if (IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName() + mainModel.nonFilteredApps.get(position).get_userHandle()) != null) {
 
                 // Lay image icon tu cache
                 image_icon_app.setImageBitmap(IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName() + mainModel.nonFilteredApps.get(position).get_userHandle()));
@@ -86,7 +86,7 @@ public class Menu_List extends MainActivity {
             image_icon_app1.setVisibility(View.VISIBLE);
             image_icon_app2.setVisibility(View.VISIBLE);
             //Neu tim thay icon trong cache thi lay tu cache
-            if (IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName()) != null) {
+            if (IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName() + mainModel.nonFilteredApps.get(position).get_userHandle()) != null) {
                 // Lay image icon tu cache
                 image_icon_app.setImageBitmap(IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName() + mainModel.nonFilteredApps.get(position).get_userHandle()));
                 image_icon_app1.setImageBitmap(IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position - 1).get_packageName() + mainModel.nonFilteredApps.get(position - 1).get_userHandle()));
@@ -102,7 +102,7 @@ public class Menu_List extends MainActivity {
             image_icon_app1.setVisibility(View.VISIBLE);
             image_icon_app2.setVisibility(View.GONE);
             //Neu tim thay icon trong cache thi lay tu cache
-            if (IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName()) != null) {
+            if (IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName() + mainModel.nonFilteredApps.get(position).get_userHandle()) != null) {
                 // Lay image icon tu cache
                 image_icon_app.setImageBitmap(IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position).get_packageName() + mainModel.nonFilteredApps.get(position).get_userHandle()));
                 image_icon_app1.setImageBitmap(IconCache.getBitmapFromMemCache(mainModel.nonFilteredApps.get(position - 1).get_packageName() + mainModel.nonFilteredApps.get(position - 1).get_userHandle()));

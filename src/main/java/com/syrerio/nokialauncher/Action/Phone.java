@@ -19,20 +19,23 @@ public class Phone {
         // Copies every phone row from the system contacts into the local db and skips numbers that
         // are already stored.
         Cursor phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
-        while (phones.moveToNext()) {
-            String name=phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-            String phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            // Brackets, whitespace and hyphens are stripped so different formats map to one key:
-            // "(012) 345-67" becomes "01234567".
-            phoneNumber=phoneNumber.replaceAll("[()\\s-]+", "");
+        try {
+            while (phones.moveToNext()) {
+                String name=phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                String phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                // Brackets, whitespace and hyphens are stripped so different formats map to one
+                // key: "(012) 345-67" becomes "01234567".
+                phoneNumber=phoneNumber.replaceAll("[()\\s-]+", "");
 
-            // A contact with several numbers gets one row per number. A number already stored
-            // keeps its first name.
-            if (MainActivity.db.getNameContact(phoneNumber).isEmpty()) {
-                MainActivity.db.addContact(name, phoneNumber);
+                // A contact with several numbers gets one row per number. A number already stored
+                // keeps its first name.
+                if (MainActivity.db.getNameContact(phoneNumber).isEmpty()) {
+                    MainActivity.db.addContact(name, phoneNumber);
+                }
             }
+        } finally {
+            phones.close();
         }
-        phones.close();
         Toast.makeText(context,"Oke",Toast.LENGTH_SHORT).show();
     }
 

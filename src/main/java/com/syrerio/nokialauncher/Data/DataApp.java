@@ -27,6 +27,7 @@ import com.syrerio.nokialauncher.Constructor.item_quickapp;
 import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,17 +35,13 @@ public class DataApp {
 
     @SuppressLint("NotifyDataSetChanged")
     public static void GetAllApp(Activity activity) {
-        // Scanning runs on a worker thread. Only the view work (the slot labels and the refresh
-        // of the menu adapter, whose list is refilled in place) is posted back to the UI thread.
+        // Scanning runs on a worker thread. The lists that the menu adapter reads are refilled in
+        // place on the UI thread, with the slot labels and the adapter refresh.
         final Thread thread = new Thread(() -> {
             final LauncherApps launcher = (LauncherApps) activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
             final UserManager userManager = (UserManager) activity.getSystemService(Context.USER_SERVICE);
             final List<UserHandle> lUserHandle = userManager.getUserProfiles();
-
-            // Both lists are emptied before the scan so a rescan does not add every app a second
-            // time.
-            MainActivity.mainModel.nonFilteredApps.clear();
-            MainActivity.mainModel.FilteredApps.clear();
+            final List<itemApp> scanned = new ArrayList<>();
 
             for (UserHandle profile : lUserHandle) {
                 // A null package returns every launchable activity of this profile, so one app
@@ -60,16 +57,22 @@ public class DataApp {
                             ? MainActivity.pm.getUserBadgedIcon(applicationInfo.loadIcon(MainActivity.pm), profile)
                             : applicationInfo.loadIcon(MainActivity.pm);
                     final itemApp app = new itemApp(cn, profile, icon, applicationInfo.loadLabel(MainActivity.pm), "", "", "", "", applicationInfo.packageName, 0, null, "","","","",false,false,false);
-                    AddAppToArr(app);
+                    scanned.add(app);
                 }
             }
-            // Quick slots are reloaded from the database on every scan, so the in-memory list
-            // always mirrors the stored assignments.
-            MainActivity.mainModel.arr_quickapp.clear();
-            MainActivity.mainModel.arr_quickapp.addAll(MainActivity.db.getDataQuickNumber());
-            // Sorting happens before the UI post, so the adapter receives an already ordered list.
-            DataApp.sortApp(MainActivity.mainModel.nonFilteredApps);
+            final List<item_quickapp> quickApps = MainActivity.db.getDataQuickNumber();
             activity.runOnUiThread(() -> {
+                // Both lists are emptied before they are refilled so a rescan does not add every
+                // app a second time.
+                MainActivity.mainModel.nonFilteredApps.clear();
+                MainActivity.mainModel.FilteredApps.clear();
+                for (itemApp app : scanned)
+                    AddAppToArr(app);
+                // Quick slots are reloaded from the database on every scan, so the in-memory list
+                // always mirrors the stored assignments.
+                MainActivity.mainModel.arr_quickapp.clear();
+                MainActivity.mainModel.arr_quickapp.addAll(quickApps);
+                DataApp.sortApp(MainActivity.mainModel.nonFilteredApps);
                 // showQuickNumber sets text on views, so it must stay inside the UI-thread block.
                 for (int j = 0; j < MainActivity.mainModel.arr_quickapp.size(); j++)
                     DataApp.showQuickNumber(MainActivity.mainModel.arr_quickapp.get(j));
@@ -99,15 +102,17 @@ public class DataApp {
     @SuppressLint("NotifyDataSetChanged")
     public static void RemoveApp(String packageName){
         new Thread(() -> {
-            // Walking backwards keeps the indices of unvisited items valid after remove(i), and it
-            // drops every activity of the package.
-            for (int i = MainActivity.mainModel.nonFilteredApps.size() - 1; i >= 0; i--) {
-                if (MainActivity.mainModel.nonFilteredApps.get(i).get_packageName().equals(packageName))
-                    MainActivity.mainModel.nonFilteredApps.remove(i);
-            }
-            // The adapter refresh is posted to the main looper because view updates must run on
-            // the UI thread.
-            new Handler(Looper.getMainLooper()).post(() -> MainActivity.mainModel.recyclerAppAdapter.notifyDataSetChanged());
+            // The removal and the adapter refresh are posted to the main looper, because the
+            // adapter reads the list there.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // Walking backwards keeps the indices of unvisited items valid after remove(i), and
+                // it drops every activity of the package.
+                for (int i = MainActivity.mainModel.nonFilteredApps.size() - 1; i >= 0; i--) {
+                    if (MainActivity.mainModel.nonFilteredApps.get(i).get_packageName().equals(packageName))
+                        MainActivity.mainModel.nonFilteredApps.remove(i);
+                }
+                MainActivity.mainModel.recyclerAppAdapter.notifyDataSetChanged();
+            });
         }).start();
     }
 
@@ -189,8 +194,10 @@ public class DataApp {
                     context.startActivity(intent);
                 } else {
                     Intent startapp = context.getPackageManager().getLaunchIntentForPackage(packageName);
-                    startapp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(startapp);
+                    if (startapp != null) {
+                        startapp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(startapp);
+                    }
                 }
             }
         }
@@ -229,8 +236,10 @@ public class DataApp {
                             break;
                         } else {
                             Intent startapp = context.getPackageManager().getLaunchIntentForPackage(MainActivity.mainModel.nonFilteredApps.get(i).get_packageName());
-                            startapp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(startapp);
+                            if (startapp != null) {
+                                startapp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(startapp);
+                            }
                             break;
                         }
                     }

@@ -173,6 +173,7 @@ public class DataBase extends SQLiteOpenHelper {
                 setting = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return setting;
     }
 
@@ -186,6 +187,7 @@ public class DataBase extends SQLiteOpenHelper {
                 setting = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return setting;
     }
 
@@ -200,6 +202,7 @@ public class DataBase extends SQLiteOpenHelper {
                 setting = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return setting;
     }
 
@@ -218,6 +221,7 @@ public class DataBase extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return setting;
     }
     public String getLinkBackground() {
@@ -230,6 +234,7 @@ public class DataBase extends SQLiteOpenHelper {
                 link = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return link;
     }
 
@@ -245,6 +250,7 @@ public class DataBase extends SQLiteOpenHelper {
                 arrayQuick.add(new item_quickapp(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayQuick;
     }
 
@@ -258,6 +264,7 @@ public class DataBase extends SQLiteOpenHelper {
                 arrayList.add(new item_hideapp(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 

@@ -12,8 +12,8 @@ import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.R;
 
 /**
- * Mirrors the Bluetooth adapter state on the launcher's status icon and its Bluetooth shortcut
- * icon, and does nothing while MainActivity.checkStarted is false.
+ * Mirrors the Bluetooth adapter and connection state on the launcher's status icon and its
+ * Bluetooth shortcut icon, and does nothing while MainActivity.checkStarted is false.
  */
 public class BlutoothStateChangeReceiver extends BroadcastReceiver
 {
@@ -23,15 +23,18 @@ public class BlutoothStateChangeReceiver extends BroadcastReceiver
         // Any exception, such as a null action, is caught and only logged, so a bad broadcast
         // never reaches the system.
         try {
-            if (intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
+            if (intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED) || intent.getAction().equals(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED)) {
                 if(MainActivity.checkStarted)
                 {
-                    // If the state extra is missing this yields BluetoothAdapter.ERROR, which
-                    // falls to the empty default branch and leaves both icons unchanged.
-                    int bluetoothStatus = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                    // The adapter state comes in EXTRA_STATE and the connection state in
+                    // EXTRA_CONNECTION_STATE. If both are missing this yields
+                    // BluetoothAdapter.ERROR, which falls to the empty default branch and leaves
+                    // both icons unchanged.
+                    int bluetoothStatus = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, intent.getIntExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, BluetoothAdapter.ERROR));
                     switch (bluetoothStatus) {
                         case BluetoothAdapter.STATE_DISCONNECTED : {
                             // mất kết nối nhưng bluetooth vẫn bật
+                            MainActivity.image_bluetooth.setImageDrawable(context.getDrawable(R.drawable.icon_bluetooth_on));
                             MainActivity.image_bluetooth_goto.setImageDrawable(context.getDrawable(R.drawable.icon_bluetooth_on));
                         } break;
                         // Connecting shares the connected branch, so both icons show the connected

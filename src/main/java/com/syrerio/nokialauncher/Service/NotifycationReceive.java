@@ -227,9 +227,9 @@ public class NotifycationReceive extends NotificationListenerService {
                 MainActivity.layout_hot_notification.setVisibility(View.GONE);
             }
             // check lại loại noti nếu đúng ==> hiện media dạng player
-            if (MainActivity.CheckMedia && MainActivity.layout_media_control.getVisibility() == View.GONE) {
-                // This runs whether or not the removed key matched, so any removal brings the
-                // player back when CheckMedia is set.
+            if (MainActivity.CheckMedia && MainActivity.layout_media_control.getVisibility() == View.GONE && MainActivity.layout_hot_notification.getVisibility() == View.GONE) {
+                // The player comes back only where no popup shows, so a removal that does not
+                // match the shown popup leaves it in place.
                 MainActivity.layout_hot_notification.setVisibility(View.GONE);
                 MainActivity.layout_media_control.setVisibility(View.VISIBLE);
             }
