@@ -230,7 +230,6 @@ public class NotifycationReceive extends NotificationListenerService {
             if (MainActivity.CheckMedia && MainActivity.layout_media_control.getVisibility() == View.GONE && MainActivity.layout_hot_notification.getVisibility() == View.GONE) {
                 // The player comes back only where no popup shows, so a removal that does not
                 // match the shown popup leaves it in place.
-                MainActivity.layout_hot_notification.setVisibility(View.GONE);
                 MainActivity.layout_media_control.setVisibility(View.VISIBLE);
             }
             // xóa khỏi item trong list
