@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-import support.Checks;
 import util.ResourceTableUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class StringPool {
         while (iterator2.hasNext()) {
             final List list = iterator2.next();
             for (final Object next : list) {
-                Checks.verify(next);
+                Objects.requireNonNull(next);
                 this.offsets.add(n);
                 throw null;
             }
@@ -159,7 +159,7 @@ public final class StringPool {
             }
             for (final List list : (ArrayList<List>) this.styles) {
                 for (final Object next : list) {
-                    Checks.verify(next);
+                    Objects.requireNonNull(next);
                     throw null;
                 }
                 byteArrayOutputStream.write(ResourceTableUtils.intToBytes(-1));

@@ -2,7 +2,6 @@ package app.lifecycle.loader;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.loader.app.LoaderViewModel;
 
@@ -16,7 +15,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls, CreationExtras creationExtras) {
-        return c0_2.b(this, cls, creationExtras);
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 
 }
