@@ -23,7 +23,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 		// before posting keeps only one pending, and each change restarts the 100 ms delay.
 		if (i == 0) {
 			final Handler handler = activity.handler;
-			final androidx.activity.e_2 uiCallback = activity.callback;
+			final SystemUiHideCallback uiCallback = activity.callback;
 			handler.removeCallbacks(uiCallback);
 			handler.postDelayed(uiCallback, 100L);
 		} else {

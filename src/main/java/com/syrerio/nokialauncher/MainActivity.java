@@ -47,7 +47,6 @@ import android.widget.TextClock;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -69,6 +68,7 @@ import com.syrerio.nokialauncher.Ads.Prefs;
 import com.syrerio.nokialauncher.Data.DataApp;
 import com.syrerio.nokialauncher.Database.DataBase;
 import com.syrerio.nokialauncher.Service.NotifycationReceive;
+import com.syrerio.nokialauncher.Service.ReceiverRegistrar;
 import com.syrerio.nokialauncher.Service.runThreadStartService_ChangeApp;
 import com.syrerio.nokialauncher.Support.IconCache;
 import com.syrerio.nokialauncher.Support.Persion;
@@ -89,6 +89,7 @@ import app.launcher.listeners.NotificationActionClickListener;
 import app.launcher.listeners.DefaultDialogClickListener;
 import app.launcher.listeners.ShowDialogDismissListener;
 import app.launcher.listeners.SystemUiVisibilityListener;
+import app.launcher.listeners.SystemUiHideCallback;
 import app.launcher.listeners.BillingListener;
 import app.launcher.listeners.MainButtonClickListener;
 import app.launcher.listeners.MainButtonLongClickListener;
@@ -127,7 +128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean actionHandled = false;
     public CountDownTimer keyRepeatTimer = null;
     public int menuScrollPosition = 0;
-    public final e_2 callback = new e_2(this, 21);
+    public final SystemUiHideCallback callback = new SystemUiHideCallback(this, 21);
     @SuppressLint("StaticFieldLeak")
     public static Context mContext;
     @SuppressLint("StaticFieldLeak")
@@ -298,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             wallpaperCloseImage.setVisibility(View.GONE);
         }
         checkStarted = true;
-        new Thread(new androidx.activity.a_2(this, 11)).start();
+        new Thread(new ReceiverRegistrar(this, 11)).start();
         storePlay();
         // A value of 0 means ads are still on. Any other value is treated as purchased, as in
         // handleAction.

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.IntentFilter;
 
-import androidx.core.app.a_2;
-
 /**
  * Holds the broadcast receivers and their filters as static fields shared across the app. This
  * class only declares them.
@@ -29,7 +27,7 @@ public class runThreadStartService_ChangeApp {
      * here.
      */
     public static void runThreadStartService(Activity activity) {
-        Thread  mThread = new Thread(new a_2(activity, 3));
+        Thread  mThread = new Thread(new ReceiverRegistrar(activity, 3));
         mThread.start();
     }
 }

@@ -1,4 +1,4 @@
-package androidx.core.app;
+package com.syrerio.nokialauncher.Service;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -9,26 +9,18 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import com.syrerio.nokialauncher.Service.AppChangedReceiver;
-import com.syrerio.nokialauncher.Service.BatteryReceiver;
-import com.syrerio.nokialauncher.Service.BlutoothStateChangeReceiver;
-import com.syrerio.nokialauncher.Service.LocationServicesChangedReceiver;
-import com.syrerio.nokialauncher.Service.NetWordReceiver;
-import com.syrerio.nokialauncher.Service.TimeChangedReceiver;
-import com.syrerio.nokialauncher.Service.runThreadStartService_ChangeApp;
-
 /**
  * The start that runThreadStartService runs on its own thread on each resume (mode 3), and that
- * androidx.activity.a_2 runs from onCreate. It registers each receiver that
- * runThreadStartService_ChangeApp holds, with its filter, on the application context, so the
- * registrations last as long as the process. A receiver already held is not registered again;
+ * MainActivity.onCreate runs on its own thread right after checkStarted is set (mode 11). It
+ * registers each receiver that runThreadStartService_ChangeApp holds, with its filter, on the
+ * application context, so the registrations last as long as the process. A receiver already held is not registered again;
  * the lock keeps two starts running at once from both registering one.
  */
-public final class a_2 implements Runnable {
+public final class ReceiverRegistrar implements Runnable {
     public final Activity activity;
     public final int mode;
 
-    public a_2(Activity activity, int mode) {
+    public ReceiverRegistrar(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

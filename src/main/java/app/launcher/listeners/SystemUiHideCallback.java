@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.launcher.listeners;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import com.syrerio.nokialauncher.MainActivity;
  * MainActivity.callback (mode 21), which SystemUiVisibilityListener posts 100 ms after the system
  * bars reappear. It hides them again with the flags that onWindowFocusChanged sets.
  */
-public final class e_2 implements Runnable {
+public final class SystemUiHideCallback implements Runnable {
     public final MainActivity activity;
     public final int mode;
 
-    public e_2(MainActivity activity, int mode) {
+    public SystemUiHideCallback(MainActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
