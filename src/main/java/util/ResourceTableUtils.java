@@ -73,14 +73,14 @@ public abstract class ResourceTableUtils {
         builder.typeStrings.writeTo(out);
         builder.keyStrings.writeTo(out);
         // Type spec: type id, two reserved fields, entry count, then a zero flags int per entry.
-        new ChunkHeader((short) 514, (short) 16, 16 + 4 * builder.entries.b).writeTo(out);
+        new ChunkHeader((short) 514, (short) 16, 16 + 4 * builder.typeSpec.entryCount).writeTo(out);
         out.write(new byte[]{typeId, 0, 0, 0});
-        out.write(intToBytes(builder.entries.b));
-        out.write(new byte[4 * builder.entries.b]);
+        out.write(intToBytes(builder.typeSpec.entryCount));
+        out.write(new byte[4 * builder.typeSpec.entryCount]);
         // Type chunk: type id, flags and reserved, entry count, start of the entries, the config,
         // the offsets, then each entry (size 8, flags 0, key) with its value (size 8, a zero byte,
         // type 0x1c for an #AARRGGBB colour, the colour).
-        final TypeChunk typeChunk = builder.entries.e;
+        final TypeChunk typeChunk = builder.typeSpec.typeChunk;
         typeChunk.header.writeTo(out);
         out.write(new byte[]{typeId, 0, 0, 0});
         out.write(intToBytes(typeChunk.entryCount));

@@ -10,7 +10,7 @@ public final class ResourceTableBuilder {
     public final ResourceTable table;
     public final StringPool typeStrings;
     public final StringPool keyStrings;
-    public final androidx.versionedparcelable.d_2 entries;
+    public final TypeSpec typeSpec;
     public final ChunkHeader header;
 
     public ResourceTableBuilder(ResourceTable resourceTable, List list) {
@@ -22,14 +22,14 @@ public final class ResourceTableBuilder {
         }
         // Key strings are UTF-8, one per entry name, in list order. Type strings are UTF-16.
         this.keyStrings = new StringPool(true, array);
-        this.entries = new androidx.versionedparcelable.d_2(list);
+        this.typeSpec = new TypeSpec(list);
         this.header = new ChunkHeader((short) 512, (short) 288, this.computeTotalSize());
     }
 
     public final int computeTotalSize() {
-        final TypeChunk typeChunk = (TypeChunk) this.entries.e;
-        // Adds the 288-byte header, both string pools, 16 plus 4 per entries.b, and the type chunk
+        final TypeChunk typeChunk = this.typeSpec.typeChunk;
+        // Adds the 288-byte header, both string pools, 16 plus 4 per spec entry, and the type chunk
         // size. With 3 offsets and 3 entries the type chunk term is 84 + 12 + 48 = 144.
-        return this.typeStrings.size + 288 + this.keyStrings.size + (this.entries.b * 4 + 16) + (84 + 4 * typeChunk.offsets.length + 16 * typeChunk.entries.length);
+        return this.typeStrings.size + 288 + this.keyStrings.size + (this.typeSpec.entryCount * 4 + 16) + (84 + 4 * typeChunk.offsets.length + 16 * typeChunk.entries.length);
     }
 }
