@@ -357,9 +357,9 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 // Checked separately from the block above, so on the dial screen this key opens
                 // system settings.
                 if(MainActivity.checkScreen) {
-                    Intent callCameraIntent = new Intent("android.settings.SETTINGS");
-                    callCameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    M.startActivity(callCameraIntent);
+                    Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    M.startActivity(settingsIntent);
                 }
                 if(MainModel.checkVibrate){
 
@@ -423,8 +423,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 if (MainActivity.checkScreen){
                     // The launch intent is built for the package stored under this secure setting
                     // key. With no default SMS app, or one with no launch intent, nothing opens.
-                    String defaulLauncher = Settings.Secure.getString(M.getContentResolver(), "sms_default_application");
-                    intent = defaulLauncher == null ? null : M.getPackageManager().getLaunchIntentForPackage(defaulLauncher);
+                    String smsPackage = Settings.Secure.getString(M.getContentResolver(), "sms_default_application");
+                    intent = smsPackage == null ? null : M.getPackageManager().getLaunchIntentForPackage(smsPackage);
                     if (intent != null) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         M.startActivity(intent);

@@ -152,21 +152,21 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                         try {
                             // Only the first camera id is used for the torch.
                             String cameraId = MainActivity.cameraManager.getCameraIdList()[0];
-                            // actionHandled mirrors the torch state and changes only after
+                            // torchOn mirrors the torch state and changes only after
                             // setTorchMode returns. If turning off fails, the flag stays true.
-                            if (M.actionHandled) {
+                            if (M.torchOn) {
                                 MainActivity.cameraManager.setTorchMode(cameraId, false);
-                                M.actionHandled = false;
+                                M.torchOn = false;
                                 M.flashImage.setVisibility(View.GONE);
                             } else {
 
                                 try {
                                     MainActivity.cameraManager.setTorchMode(cameraId, true);
-                                    M.actionHandled = true;
+                                    M.torchOn = true;
                                     M.flashImage.setVisibility(View.VISIBLE);
                                 } catch (CameraAccessException e) {
                                     e.printStackTrace();
-                                    // A failed switch-on leaves actionHandled false and hides the
+                                    // A failed switch-on leaves torchOn false and hides the
                                     // icon, so the next press tries again.
                                     M.flashImage.setVisibility(View.GONE);
                                 }

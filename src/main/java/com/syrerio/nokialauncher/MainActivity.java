@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * and on exit.
      */
     public String dialedNumber = "";
-    public boolean actionHandled = false;
+    public boolean torchOn = false;
     public CountDownTimer keyRepeatTimer = null;
     public int menuScrollPosition = 0;
     public final SystemUiHideCallback callback = new SystemUiHideCallback(this, 21);

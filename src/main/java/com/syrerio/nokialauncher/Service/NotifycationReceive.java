@@ -15,7 +15,7 @@ import android.view.View;
 import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.MainModel;
 
-import listeners.AutoBrightClickListener;
+import listeners.HotNotificationClickListener;
 
 import java.util.List;
 
@@ -206,7 +206,7 @@ public class NotifycationReceive extends NotificationListenerService {
                 MainActivity.layout_media_control.setVisibility(View.GONE);
             }
             MainActivity.layout_hot_notification.setVisibility(View.VISIBLE);
-            MainActivity.layout_hot_notification.setOnClickListener(new AutoBrightClickListener(sbn, 2));
+            MainActivity.layout_hot_notification.setOnClickListener(new HotNotificationClickListener(sbn, 2));
             xulyDanhSachThongbao(sbn);
             // Cancels any earlier timer so that only the one started below stays pending, and each
             // new popup restarts the countdown.

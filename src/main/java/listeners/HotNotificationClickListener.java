@@ -11,11 +11,11 @@ import com.syrerio.nokialauncher.MainModel;
  * Tap on the hot-notification popup (mode 2), set by NotifycationReceive for the notification it
  * shows. It does what a tap on that app's icon in the notification row does.
  */
-public final class AutoBrightClickListener implements View.OnClickListener {
+public final class HotNotificationClickListener implements View.OnClickListener {
     public final StatusBarNotification notification;
     public final int mode;
 
-    public AutoBrightClickListener(StatusBarNotification notification, int mode) {
+    public HotNotificationClickListener(StatusBarNotification notification, int mode) {
         this.notification = notification;
         this.mode = mode;
     }
