@@ -17,13 +17,12 @@ public final class LoaderViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        SparseArrayCompat<LoaderManagerImpl.LoaderInfo> sparseArrayCompat = this.loaderInfos;
-        int size = sparseArrayCompat.size();
+        int size = this.loaderInfos.size();
         for (int i = 0; i < size; i++) {
             // Each loader is destroyed before the array is cleared, so none outlives this
             // ViewModel; the size is read once before the loop.
-            sparseArrayCompat.valueAt(i).destroy(true);
+            this.loaderInfos.valueAt(i).destroy(true);
         }
-        sparseArrayCompat.clear();
+        this.loaderInfos.clear();
     }
 }

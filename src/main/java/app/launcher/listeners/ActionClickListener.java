@@ -42,10 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        int position = this.position;
-        Object data = this.data;
-        Object source = this.source;
         if (action != 0) {
             if (action != 1) {
                 if (action != 2) {

@@ -16,8 +16,6 @@ public final class DefaultDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        if (MainActivity.homeVisible) {
-        }
         dialogInterface.dismiss();
         // The dialog is dismissed first, then the setting named "macdinh" is applied, whichever
         // button index was pressed.

@@ -25,8 +25,6 @@ public final class LauncherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                final boolean bool = MainActivity.homeVisible;
-                this.activity.getClass();
                 // Nothing happens at position 0 or below, so the app index passed on is never
                 // negative.
                 if (MainActivity.mainModel.number_app_list <= 0) {
@@ -36,8 +34,6 @@ public final class LauncherClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final boolean bool2 = MainActivity.homeVisible;
-                this.activity.getClass();
                 // Stops at the last app, which has no next one. With 10 apps, position 9 does
                 // nothing.
                 if (MainActivity.mainModel.number_app_list >= (MainActivity.mainModel.nonFilteredApps.size() - 1)){
@@ -47,8 +43,6 @@ public final class LauncherClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final boolean bool3 = MainActivity.homeVisible;
-                this.activity.getClass();
                 if (MainModel.checkVibrate) {
                     view.performHapticFeedback(1);
                 }
@@ -63,8 +57,6 @@ public final class LauncherClickListener implements View.OnClickListener {
             }
             // Same as index 2, but appends "2".
             default: {
-                final boolean bool7 = MainActivity.homeVisible;
-                this.activity.getClass();
                 if (MainModel.checkVibrate) {
                     view.performHapticFeedback(1);
                 }

@@ -37,284 +37,265 @@ public final class MainButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     /**
-     * Dispatches on actionId rather than on the view id. Digit keys append to M.dialedNumber only
-     * while MainActivity.checkScreen is true.
+     * Dispatches on actionId rather than on the view id. Digit keys append to
+     * activity.dialedNumber only while MainActivity.checkScreen is true.
      */
     @Override
     public void onClick(View v) {
-        int id = actionId;
-        MainActivity M = activity;
         Intent intent;
-        switch (id) {
+        switch (actionId) {
             case 0:
-                // Throws NullPointerException here if the activity is null, before any state is
-                // read.
-                M.getClass();
                 // The hidden-app screen opens only when at least one hidden app is stored;
                 // otherwise a toast is shown.
                 if(MainActivity.db.getDataHideApp().size() > 0) {
-                    M.handleAction("anungdung");
+                    activity.handleAction("anungdung");
                 } else {
-                    Toast.makeText(M.getBaseContext(), M.getResources().getString(R.string.no_hidden), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getBaseContext(), activity.getResources().getString(R.string.no_hidden), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:
                 //3 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
                 // Caps the dialed number at 26 characters: at length 25 one more key is accepted,
                 // and at 26 further keys are ignored.
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     // Adding an int to a String appends its decimal digit, so "12" becomes "123".
-                    M.dialedNumber += 3;
-                    M.showNumber();
+                    activity.dialedNumber += 3;
+                    activity.showNumber();
                 }
                 break;
             case 2:
                 //4 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 4;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 4;
+                    activity.showNumber();
                 }
                 break;
             case 3:
                 //5 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 5;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 5;
+                    activity.showNumber();
                 }
                 break;
             case 4:
                 //6 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 6;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 6;
+                    activity.showNumber();
                 }
                 break;
             case 5:
                 //7 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 7;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 7;
+                    activity.showNumber();
                 }
                 break;
             case 6:
-                M.handleAction("thaymacdinh");
+                activity.handleAction("thaymacdinh");
                 break;
             case 7:
                 //8 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 8;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 8;
+                    activity.showNumber();
                 }
                 break;
             case 8:
                 //9 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 9;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 9;
+                    activity.showNumber();
                 }
                 break;
             case 9:
                 //* clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += "*";
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += "*";
+                    activity.showNumber();
                 }
                 break;
             case 10:
                 //# clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += "#";
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += "#";
+                    activity.showNumber();
                 }
                 break;
             case 11:
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
                 // Menu2 actions are ignored while the loading indicator is visible.
                 if (MainActivity.loadingProgress.getVisibility() == View.GONE) {
-                    M.CheckActionMenu2(M.menu2Text.getText().toString());
+                    activity.CheckActionMenu2(activity.menu2Text.getText().toString());
                 }
                 break;
             case 12:
-                M.handleAction("ungdungkhac");
+                activity.handleAction("ungdungkhac");
                 break;
             case 13:
                 // Call the dialed number, or open the call log when nothing is dialed
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (!M.dialedNumber.isEmpty()) {
-                    int permissionCheck = ContextCompat.checkSelfPermission(M.getBaseContext(),
+                if (!activity.dialedNumber.isEmpty()) {
+                    int permissionCheck = ContextCompat.checkSelfPermission(activity.getBaseContext(),
                             Manifest.permission.CALL_PHONE);
 
                     // Requesting permission does not place the call here; once it is granted,
                     // onRequestPermissionsResult calls the number still held in dialedNumber.
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                        M.askForCallPermission();
+                        activity.askForCallPermission();
                     } else {
-                        M.CallNumber(M.dialedNumber);
+                        activity.CallNumber(activity.dialedNumber);
                     }
                 } else {
                     // An empty number opens the call log instead of dialing.
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("content://call_log/calls"));
-                    M.startActivity(intent);
+                    activity.startActivity(intent);
                 }
                 break;
             case 14:
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
                 // Skips the redraw when there is nothing to clear.
-                if (!M.dialedNumber.isEmpty()) {
-                    M.dialedNumber = "";
-                    M.showNumber();
+                if (!activity.dialedNumber.isEmpty()) {
+                    activity.dialedNumber = "";
+                    activity.showNumber();
                 }
                 break;
             case 15:
-                M.handleAction("thayhinhnen");
+                activity.handleAction("thayhinhnen");
                 break;
             case 16:
-                M.getClass();
                 // Removes the stored background link and hides both the close icon and the image,
                 // so no stale wallpaper stays on screen.
                 MainActivity.db.delLinkBackground();
                 MainActivity.wallpaperCloseImage.setVisibility(View.GONE);
-                M.backgroundImage.setVisibility(View.GONE);
+                activity.backgroundImage.setVisibility(View.GONE);
                 break;
             case 17:
-                int permissionCheck = ContextCompat.checkSelfPermission(M.getBaseContext(),
+                int permissionCheck = ContextCompat.checkSelfPermission(activity.getBaseContext(),
                         Manifest.permission.READ_CONTACTS);
                 // Without READ_CONTACTS only the request and a toast happen, and the "danhba"
                 // action waits for the next press.
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(M, new String[]{
-                            Manifest.permission.READ_CONTACTS}, M.contactPermissionCode);
-                    M.askForRedPhonePermission();
-                    Toast.makeText(M.getBaseContext(), M.getResources().getString(R.string.toast_contact),
+                    ActivityCompat.requestPermissions(activity, new String[]{
+                            Manifest.permission.READ_CONTACTS}, activity.contactPermissionCode);
+                    activity.askForRedPhonePermission();
+                    Toast.makeText(activity.getBaseContext(), activity.getResources().getString(R.string.toast_contact),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    M.handleAction("danhba");
+                    activity.handleAction("danhba");
                 }
                 break;
             case  18:
-                M.handleAction("manhinhkhoa");
+                activity.handleAction("manhinhkhoa");
                 break;
             case  19:
-                M.handleAction("ungdungkhac");
+                activity.handleAction("ungdungkhac");
                 break;
             case 20:
                 // Action depends on the current label of the first menu button
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
                 // The action is chosen by the exact text of menu_1, so every label set elsewhere
                 // must equal one of these resource strings. An empty label matches no branch and
                 // the press does nothing.
-                if (MainActivity.menu_1.getText().equals(M.getResources().getString(R.string.text_save))) {
+                if (MainActivity.menu_1.getText().equals(activity.getResources().getString(R.string.text_save))) {
                         intent = new Intent(Intent.ACTION_INSERT);
                         intent.setType(ContactsContract.RawContacts.CONTENT_TYPE);
-                        intent.putExtra(ContactsContract.Intents.Insert.PHONE, M.dialedNumber);
-                        if(intent.resolveActivity(M.getPackageManager()) != null) {
-                            M.startActivity(intent);
+                        intent.putExtra(ContactsContract.Intents.Insert.PHONE, activity.dialedNumber);
+                        if(intent.resolveActivity(activity.getPackageManager()) != null) {
+                            activity.startActivity(intent);
                         } else {
-                            Toast.makeText(M, "There is no app that support this action",
+                            Toast.makeText(activity, "There is no app that support this action",
                                     Toast.LENGTH_SHORT).show();
                         }
 
-                } else if (MainActivity.menu_1.getText().toString().equals(M.getResources().getString(R.string.menu))) {
+                } else if (MainActivity.menu_1.getText().toString().equals(activity.getResources().getString(R.string.menu))) {
 
                     // Clearing checkScreen stops the digit keys from editing dialedNumber while
                     // the menu is shown.
                     MainActivity.checkScreen = false;
 
-                    if(M.checkVisible(MainActivity.layout_popup)){
+                    if(activity.checkVisible(MainActivity.layout_popup)){
                         MainActivity.layout_popup.setVisibility(View.GONE);
                     }
-                    if (M.checkVisible(M.homeLayout)) {
+                    if (activity.checkVisible(activity.homeLayout)) {
                         // Leaving delete mode before the menu list is shown.
                         MainModel.dellHideApp = false;
 
-                        M.homeLayout.setVisibility(View.GONE);
+                        activity.homeLayout.setVisibility(View.GONE);
                         MainActivity.layout_opption.setVisibility(View.GONE);
                         MainActivity.layout_menu.setVisibility(View.VISIBLE);
-                        LocalizedTextSetter.setText(M, R.string.text_Back, M.menu2Text);
-                        LocalizedTextSetter.setText(M, R.string.text_Option, MainActivity.menu_1);
+                        LocalizedTextSetter.setText(activity, R.string.text_Back, activity.menu2Text);
+                        LocalizedTextSetter.setText(activity, R.string.text_Option, MainActivity.menu_1);
 
                         // checkList picks the single-item menu view at number_app_list, otherwise
                         // the recycler grid.
                         if (MainActivity.mainModel.checkList) {
                             MainActivity.recyclerApp.setVisibility(View.GONE);
                             Menu_List.shoMenuDefale(MainActivity.mainModel.number_app_list);
-                            M.appListLayout.setVisibility(View.VISIBLE);
+                            activity.appListLayout.setVisibility(View.VISIBLE);
                         } else {
                             MainActivity.recyclerApp.setVisibility(View.VISIBLE);
-                            M.appListLayout.setVisibility(View.GONE);
+                            activity.appListLayout.setVisibility(View.GONE);
                         }
                     }
 
-                } else if (MainActivity.menu_1.getText().toString().equals(M.getResources().getString(R.string.text_Yes))) {
+                } else if (MainActivity.menu_1.getText().toString().equals(activity.getResources().getString(R.string.text_Yes))) {
 
                     Intent i = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    M.startActivity(i);
+                    activity.startActivity(i);
 
-                } else if (MainActivity.menu_1.getText().toString().equals(M.getResources().getString(R.string.text_Option))) {
+                } else if (MainActivity.menu_1.getText().toString().equals(activity.getResources().getString(R.string.text_Option))) {
 
                     // Leaves the dial screen so digit keys stop appending while options are open.
                     MainActivity.checkScreen = false;
 
-                    M.checkShowSetting();
+                    activity.checkShowSetting();
                     MainActivity.layout_opption.setVisibility(View.VISIBLE);
                     MainActivity.recyclerApp.setVisibility(View.GONE);
-                    M.appListLayout.setVisibility(View.GONE);
+                    activity.appListLayout.setVisibility(View.GONE);
                     MainActivity.layout_goto.setVisibility(View.GONE);
 
-                    LocalizedTextSetter.setText(M, R.string.text_exit, M.menu2Text);
+                    LocalizedTextSetter.setText(activity, R.string.text_exit, activity.menu2Text);
                     // A blank label makes the next press of this button fall through every branch.
                     MainActivity.menu_1.setText("");
 
-                } else if (MainActivity.menu_1.getText().toString().equals(M.getResources().getString(R.string.text_Delete))) {
+                } else if (MainActivity.menu_1.getText().toString().equals(activity.getResources().getString(R.string.text_Delete))) {
 
                     // checkHideApp is set by the hidden-app long press. In that mode Delete
                     // switches the adapter into delete state instead of removing a quick slot.
@@ -329,8 +310,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
 
                         MainActivity.layout_opption.setVisibility(View.VISIBLE);
                         MainActivity.recyclerApp.setVisibility(View.GONE);
-                        M.appListLayout.setVisibility(View.GONE);
-                        LocalizedTextSetter.setText(M, R.string.text_exit, M.menu2Text);
+                        activity.appListLayout.setVisibility(View.GONE);
+                        LocalizedTextSetter.setText(activity, R.string.text_exit, activity.menu2Text);
 
                         MainActivity.menu_1.setText("");
                     }
@@ -339,18 +320,18 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 21:
                 // When the options panel is visible this key only scrolls it. Otherwise it pages
                 // the app menu or opens the selected app.
-                if(M.checkVisible(MainActivity.layout_opption)) {
+                if(activity.checkVisible(MainActivity.layout_opption)) {
                     MainActivity.scroolviewoption.fullScroll(View.FOCUS_DOWN);
                 } else {
                     if(!MainActivity.checkScreen) {
                         if(!MainActivity.mainModel.checkList) {
                             // The bound is checked before adding 10. With 25 apps the position
                             // goes 0, 10, 20, 30 and then stops.
-                            if(M.menuScrollPosition < MainActivity.mainModel.nonFilteredApps.size())
-                                M.scroll_menu(M.menuScrollPosition += 10);
+                            if(activity.menuScrollPosition < MainActivity.mainModel.nonFilteredApps.size())
+                                activity.scroll_menu(activity.menuScrollPosition += 10);
                         }
                         else
-                            DataApp.opentApp(M.getBaseContext(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_packageName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_componentName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_userHandle());
+                            DataApp.opentApp(activity.getBaseContext(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_packageName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_componentName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_userHandle());
                     }
                 }
 
@@ -359,7 +340,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 if(MainActivity.checkScreen) {
                     Intent settingsIntent = new Intent("android.settings.SETTINGS");
                     settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    M.startActivity(settingsIntent);
+                    activity.startActivity(settingsIntent);
                 }
                 if(MainModel.checkVibrate){
 
@@ -367,17 +348,17 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 22:
-                if(M.checkVisible(MainActivity.layout_opption)) {
+                if(activity.checkVisible(MainActivity.layout_opption)) {
                     MainActivity.scroolviewoption.fullScroll(View.FOCUS_UP);
                 } else {
                     if(!MainActivity.checkScreen) {
                         if(!MainActivity.mainModel.checkList) {
                             // Stepping down only from 10 or more keeps the position at or above
                             // zero.
-                            if(M.menuScrollPosition >= 10)
-                                M.scroll_menu(M.menuScrollPosition -= 10);
+                            if(activity.menuScrollPosition >= 10)
+                                activity.scroll_menu(activity.menuScrollPosition -= 10);
                         } else {
-                            DataApp.opentApp(M.getBaseContext(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_packageName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_componentName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_userHandle());
+                            DataApp.opentApp(activity.getBaseContext(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_packageName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_componentName(), MainActivity.mainModel.nonFilteredApps.get(MainActivity.mainModel.number_app_list).get_userHandle());
                         }
                     }
                 }
@@ -386,7 +367,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 if(MainActivity.checkScreen) {
                     Intent callCameraIntent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
                     callCameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    M.startActivity(callCameraIntent);
+                    activity.startActivity(callCameraIntent);
                 }
                 if(MainModel.checkVibrate){
 
@@ -396,18 +377,17 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 23:
                 // Sets the label first so that the next menu_1 press takes the Delete branch for
                 // this quick slot.
-                LocalizedTextSetter.setText(M, R.string.text_Delete, MainActivity.menu_1);
+                LocalizedTextSetter.setText(activity, R.string.text_Delete, MainActivity.menu_1);
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
                 DataApp.setNumberQuick(v);
                 break;
             case 24:
-                M.getClass();
                 if (MainActivity.checkScreen){
                     intent = new Intent(Intent.ACTION_VIEW,ContactsContract.Contacts.CONTENT_URI);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    M.startActivity(intent);
+                    activity.startActivity(intent);
                 } else if (MainActivity.mainModel.checkList) {
                     if(MainActivity.mainModel.number_app_list > 0){
                         MainActivity.mainModel.number_app_list--;
@@ -419,15 +399,14 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 25:
-                M.getClass();
                 if (MainActivity.checkScreen){
                     // The launch intent is built for the package stored under this secure setting
                     // key. With no default SMS app, or one with no launch intent, nothing opens.
-                    String smsPackage = Settings.Secure.getString(M.getContentResolver(), "sms_default_application");
-                    intent = smsPackage == null ? null : M.getPackageManager().getLaunchIntentForPackage(smsPackage);
+                    String smsPackage = Settings.Secure.getString(activity.getContentResolver(), "sms_default_application");
+                    intent = smsPackage == null ? null : activity.getPackageManager().getLaunchIntentForPackage(smsPackage);
                     if (intent != null) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        M.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 } else if (MainActivity.mainModel.checkList){
                     // Keeps the selection at or below the last index, size - 1.
@@ -441,40 +420,36 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 26:
-                M.getClass();
 
                 intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                M.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case 27:
                 // Open the calendar at the current time
-                M.getClass();
                 Uri.Builder builder = CalendarContract.CONTENT_URI.buildUpon();
                 builder.appendPath("time");
                 ContentUris.appendId(builder, Calendar.getInstance().getTimeInMillis());
 
                 intent = new Intent(Intent.ACTION_VIEW)
                         .setData(builder.build());
-                M.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case 28:
                 //0 clicked
-                M.getClass();
                 if(MainModel.checkVibrate){
                     v.performHapticFeedback(1);
                 }
-                if (MainActivity.checkScreen && M.dialedNumber.length() < 26) {
-                    M.dialedNumber += 0;
-                    M.showNumber();
+                if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
+                    activity.dialedNumber += 0;
+                    activity.showNumber();
                 }
                 break;
             default:
-                M.getClass();
                 int temp = MainActivity.mainModel.number_app_list;
                 // Every index from 0 is an app, so the selected one opens.
                 if (temp >= 0) {
-                    Menu_List.OpentApp(temp, M.getBaseContext());
+                    Menu_List.OpentApp(temp, activity.getBaseContext());
                 }
                 break;
         }

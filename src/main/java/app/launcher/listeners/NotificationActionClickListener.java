@@ -5,7 +5,6 @@ import android.media.session.MediaController;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
-import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.MainModel;
 
 import java.util.List;
@@ -36,21 +35,15 @@ public final class NotificationActionClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        if (MainActivity.homeVisible) {
-        }
         if (MainModel.checkVibrate) {
             view.performHapticFeedback(1);
         }
-        AtomicBoolean atomicBoolean = this.ready;
-        if (atomicBoolean.get()) {
-            List list = this.list;
-            int index = this.index;
+        if (ready.get()) {
             ((MediaController) list.get(index)).getTransportControls().stop();
-            StatusBarNotification statusBarNotification = this.notification;
             try {
                 // The action sent depends on actionCount: exactly 2 sends action 1, 4 sends
                 // action 3, and 5 or more sends action 4. Other counts send none.
-                PendingIntent pendingIntent = actionCount == 2 ? statusBarNotification.getNotification().actions[1].actionIntent : actionCount == 4 ? statusBarNotification.getNotification().actions[3].actionIntent : actionCount >= 5 ? statusBarNotification.getNotification().actions[4].actionIntent : null;
+                PendingIntent pendingIntent = actionCount == 2 ? notification.getNotification().actions[1].actionIntent : actionCount == 4 ? notification.getNotification().actions[3].actionIntent : actionCount >= 5 ? notification.getNotification().actions[4].actionIntent : null;
                 if (pendingIntent != null) pendingIntent.send();
                 // The controller is removed only after the intent is sent. A cancelled intent
                 // leaves it in the list, but ready is still cleared.
@@ -58,7 +51,7 @@ public final class NotificationActionClickListener implements View.OnClickListen
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
             }
-            atomicBoolean.set(false);
+            ready.set(false);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.launcher.listeners;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.Support.TimeSupport;
@@ -29,8 +28,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(final long n) {
-        TextView mediaStartText = MainActivity.mediaStartText;
-        mediaStartText.setText(TimeSupport.milliSecondsToTimer(this.totalMillis - n));
+        MainActivity.mediaStartText.setText(TimeSupport.milliSecondsToTimer(this.totalMillis - n));
         // The seek bar is left alone while the user is dragging it.
         if (!this.seeking[0]) {
             // Bar position is elapsed seconds, the same unit SeekBarMediaListener uses for seekTo.

@@ -122,7 +122,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             }
             // Any other mode: vibrate simply follows the box, with no partner box to update.
             default: {
-                final boolean bool = MainActivity.homeVisible;
                 MainModel.checkVibrate = isChecked;
                 MainActivity.prefsStore.setVibrate(isChecked);
             }

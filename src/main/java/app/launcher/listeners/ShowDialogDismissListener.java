@@ -2,7 +2,6 @@ package app.launcher.listeners;
 
 import android.content.DialogInterface;
 
-import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.MainModel;
 
 /**
@@ -11,8 +10,6 @@ import com.syrerio.nokialauncher.MainModel;
 public final class ShowDialogDismissListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		if (MainActivity.homeVisible) {
-		}
 		dialogInterface.dismiss();
 		// Every dismissal stores the fixed value 6, whichever button index i was pressed.
 		MainModel.numberCheckShowDialg = 6;

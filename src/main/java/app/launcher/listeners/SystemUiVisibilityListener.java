@@ -1,6 +1,5 @@
 package app.launcher.listeners;
 
-import android.os.Handler;
 import android.view.View;
 
 import com.syrerio.nokialauncher.MainActivity;
@@ -22,13 +21,8 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 		// 0 means no system UI flags are set, so the bars are visible again. Removing the callback
 		// before posting keeps only one pending, and each change restarts the 100 ms delay.
 		if (i == 0) {
-			final Handler handler = activity.handler;
-			final SystemUiHideCallback uiCallback = activity.callback;
-			handler.removeCallbacks(uiCallback);
-			handler.postDelayed(uiCallback, 100L);
-		} else {
-			if (MainActivity.homeVisible) {
-			}
+			activity.handler.removeCallbacks(activity.callback);
+			activity.handler.postDelayed(activity.callback, 100L);
 		}
 	}
 }

@@ -22,9 +22,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
 				MainActivity.mTTs.setLanguage(Locale.ENGLISH);
 			}
-		} else {
-			if (MainActivity.homeVisible) {
-			}
 		}
 	}
 }

@@ -286,8 +286,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 DataApp.showQuickNumber(mainModel.arr_quickapp.get(i));
             }
         }
-        @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(getContentResolver(),
-                Settings.Secure.ANDROID_ID);
         // The wallpaper path is stored in the database. The close button is shown only while a
         // wallpaper is set.
         if (db.getLinkBackground() != null) {
@@ -423,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // A zero duration skips the end-time label, the seek range and the progress timer
                 // entirely.
                 if (list.get(index).getMetadata().getLong("android.media.metadata.DURATION") != 0L) {
-                    long durationMs = Long.parseLong(String.valueOf(list.get(index).getMetadata().getLong("android.media.metadata.DURATION")));
+                    long durationMs = list.get(index).getMetadata().getLong("android.media.metadata.DURATION");
                     // Splits the duration into h:mm:ss. For example, 3,725,000 ms gives 3725 s,
                     // then 1 h, 2 min and 5 s, shown as "1:02:05". 185,000 ms gives 0 h, 3 min and
                     // 5 s, shown as "03:05". Hours are never zero-padded, and the hour part is

@@ -23,10 +23,9 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppOpenAdManager adManager = this.manager;
         // Clearing the used ad makes isAdAvailable false, so the loadAd below is not skipped.
-        adManager.appOpenAd = null;
-        adManager.isShowingAd = false;
+        this.manager.appOpenAd = null;
+        this.manager.isShowingAd = false;
         this.listener.onShowAdComplete();
         // Only a RemoveAd value of 0 triggers a reload. Any other value stops further loads.
         if(MainActivity.prefsStore.getRemoveAd() == 0) {
@@ -36,9 +35,8 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        AppOpenAdManager adManager = this.manager;
-        adManager.appOpenAd = null;
-        adManager.isShowingAd = false;
+        this.manager.appOpenAd = null;
+        this.manager.isShowingAd = false;
         this.listener.onShowAdComplete();
         if(MainActivity.prefsStore.getRemoveAd() == 0) {
             this.manager.loadAd(this.activity);

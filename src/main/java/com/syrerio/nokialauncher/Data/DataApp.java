@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.syrerio.nokialauncher.Constructor.itemApp;
-import com.syrerio.nokialauncher.Constructor.item_hideapp;
 import com.syrerio.nokialauncher.Constructor.item_quickapp;
 import com.syrerio.nokialauncher.MainActivity;
 import com.syrerio.nokialauncher.R;
@@ -462,7 +461,7 @@ public class DataApp {
     public static boolean checkHideApp(String label,String userHandle) {
         boolean checkfilter = false;
         for (int j = 0; j < MainActivity.db.getDataHideApp().size(); j++) {
-            if(((item_hideapp) MainActivity.db.getDataHideApp().get(j)).get_Label().equals(label)&&((item_hideapp) MainActivity.db.getDataHideApp().get(j)).get_userHandle().equals(userHandle)){
+            if(MainActivity.db.getDataHideApp().get(j).get_Label().equals(label)&&MainActivity.db.getDataHideApp().get(j).get_userHandle().equals(userHandle)){
                 checkfilter = true;
                 break;
             }
