@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.syrerio.nokialauncher.Constructor.itemApp;
@@ -26,7 +27,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         if (MainModel.checkVibrate) {
-            view.performHapticFeedback(1);
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
         MainActivity.mainModel.PackageNameUn = app.get_packageName();
         MainActivity.mainModel._LabelHide = app.get_label().toString();

@@ -1,10 +1,13 @@
 package app.launcher.listeners;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.media.session.MediaController;
+import android.media.session.PlaybackState;
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.syrerio.nokialauncher.Adapter.RecyclerAppAdapter;
@@ -113,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // of launching it.
                         HideApp.delHideApp(position);
                     } else {
-                        LauncherApps launcher = (LauncherApps) recyclerAppAdapter.context.getSystemService("launcherapps");
+                        LauncherApps launcher = (LauncherApps) recyclerAppAdapter.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                         try {
                             // Entries without a component are special items matched by package
                             // name. Any other package name does nothing.
@@ -123,17 +126,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (intent == null) {
                                         // When the game has no launch intent, a VIEW intent for
                                         // its market details page is used instead.
-                                        intent = new Intent("android.intent.action.VIEW");
+                                        intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setData(Uri.parse("market://details?id=com.example.nokiasnake"));
                                     }
 
-                                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the start
-                                    // work even when the context is not an Activity.
-                                    intent.addFlags(268435456);
+                                    // NEW_TASK lets the start work even when the context is not
+                                    // an Activity.
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     recyclerAppAdapter.context.startActivity(intent);
                                 } else if (item_app.get_packageName().equals("more_app")) {
-                                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
-                                    intent.setFlags(268435456);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     recyclerAppAdapter.context.startActivity(intent);
                                 }
 
@@ -148,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // instead. If the package has none, nothing happens.
                             Intent intent2 = recyclerAppAdapter.context.getPackageManager().getLaunchIntentForPackage(item_app.get_packageName());
                             if (intent2 != null) {
-                                intent2.addFlags(268435456);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 recyclerAppAdapter.context.startActivity(intent2);
                             }
                         }
@@ -157,9 +160,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     AtomicBoolean ready = (AtomicBoolean) source;
                     List list = (List) data;
                     if (MainModel.checkVibrate) {
-                        // 1 is HapticFeedbackConstants.VIRTUAL_KEY. Feedback is given only when
-                        // the vibrate setting is on.
-                        view.performHapticFeedback(1);
+                        // Feedback is given only when the vibrate setting is on.
+                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     }
                     // ready allows one transport command and is then cleared, so repeated taps do
                     // nothing until it is set true again.
@@ -172,15 +174,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 AtomicBoolean ready = (AtomicBoolean) source;
                 List list = (List) data;
                 if (MainModel.checkVibrate) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (ready.get() && ((MediaController) list.get(position)).getPlaybackState() != null) {
-                    // PlaybackState 3 is playing, 2 paused and 1 stopped. Other states leave
-                    // playback unchanged, but ready is still cleared. A session with no state yet
+                    // Playing pauses, and paused or stopped plays. Other states leave playback
+                    // unchanged, but ready is still cleared. A session with no state yet
                     // is left alone.
-                    if (((MediaController) list.get(position)).getPlaybackState().getState() == 3) {
+                    if (((MediaController) list.get(position)).getPlaybackState().getState() == PlaybackState.STATE_PLAYING) {
                         ((MediaController) list.get(position)).getTransportControls().pause();
-                    } else if (((MediaController) list.get(position)).getPlaybackState().getState() == 2 || ((MediaController) list.get(position)).getPlaybackState().getState() == 1) {
+                    } else if (((MediaController) list.get(position)).getPlaybackState().getState() == PlaybackState.STATE_PAUSED || ((MediaController) list.get(position)).getPlaybackState().getState() == PlaybackState.STATE_STOPPED) {
                         ((MediaController) list.get(position)).getTransportControls().play();
                     }
                     ready.set(false);
@@ -190,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
             AtomicBoolean ready = (AtomicBoolean) source;
             List list = (List) data;
             if (MainModel.checkVibrate) {
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             }
             if (ready.get()) {
                 ((MediaController) list.get(position)).getTransportControls().skipToPrevious();

@@ -1,5 +1,6 @@
 package app.launcher.listeners;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.syrerio.nokialauncher.Action.Menu_List;
@@ -44,7 +45,7 @@ public final class LauncherClickListener implements View.OnClickListener {
             }
             case 2: {
                 if (MainModel.checkVibrate) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // Digits are added only while checkScreen is set, and the number is capped at 26
                 // characters.
@@ -58,7 +59,7 @@ public final class LauncherClickListener implements View.OnClickListener {
             // Same as index 2, but appends "2".
             default: {
                 if (MainModel.checkVibrate) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && this.activity.dialedNumber.length() < 26) {
                     this.activity.dialedNumber = TextAppender.concat(new StringBuilder(), this.activity.dialedNumber, "2");

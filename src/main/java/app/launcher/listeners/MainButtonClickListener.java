@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Toast;
 
@@ -56,7 +58,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 1:
                 //3 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // Caps the dialed number at 26 characters: at length 25 one more key is accepted,
                 // and at 26 further keys are ignored.
@@ -69,7 +71,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 2:
                 //4 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 4;
@@ -79,7 +81,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 3:
                 //5 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 5;
@@ -89,7 +91,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 4:
                 //6 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 6;
@@ -99,7 +101,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 5:
                 //7 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 7;
@@ -112,7 +114,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 7:
                 //8 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 8;
@@ -122,7 +124,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 8:
                 //9 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 9;
@@ -132,7 +134,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 9:
                 //* clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += "*";
@@ -142,7 +144,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 10:
                 //# clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += "#";
@@ -151,7 +153,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 break;
             case 11:
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // Menu2 actions are ignored while the loading indicator is visible.
                 if (MainActivity.loadingProgress.getVisibility() == View.GONE) {
@@ -164,7 +166,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 13:
                 // Call the dialed number, or open the call log when nothing is dialed
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (!activity.dialedNumber.isEmpty()) {
                     int permissionCheck = ContextCompat.checkSelfPermission(activity.getBaseContext(),
@@ -185,7 +187,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 break;
             case 14:
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // Skips the redraw when there is nothing to clear.
                 if (!activity.dialedNumber.isEmpty()) {
@@ -227,7 +229,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 20:
                 // Action depends on the current label of the first menu button
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // The action is chosen by the exact text of menu_1, so every label set elsewhere
                 // must equal one of these resource strings. An empty label matches no branch and
@@ -276,7 +278,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
 
                 } else if (MainActivity.menu_1.getText().toString().equals(activity.getResources().getString(R.string.text_Yes))) {
 
-                    Intent i = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                    Intent i = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(i);
 
@@ -338,13 +340,13 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 // Checked separately from the block above, so on the dial screen this key opens
                 // system settings.
                 if(MainActivity.checkScreen) {
-                    Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                    Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
                     settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(settingsIntent);
                 }
                 if(MainModel.checkVibrate){
 
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             case 22:
@@ -365,13 +367,13 @@ public final class MainButtonClickListener implements View.OnClickListener {
 
                 // On the dial screen this key opens the still-image camera.
                 if(MainActivity.checkScreen) {
-                    Intent callCameraIntent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
+                    Intent callCameraIntent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
                     callCameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(callCameraIntent);
                 }
                 if(MainModel.checkVibrate){
 
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             case 23:
@@ -379,7 +381,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 // this quick slot.
                 LocalizedTextSetter.setText(activity, R.string.text_Delete, MainActivity.menu_1);
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.setNumberQuick(v);
                 break;
@@ -395,7 +397,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                     }
                 }
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             case 25:
@@ -416,7 +418,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                     }
                 }
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             case 26:
@@ -438,7 +440,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 28:
                 //0 clicked
                 if(MainModel.checkVibrate){
-                    v.performHapticFeedback(1);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.checkScreen && activity.dialedNumber.length() < 26) {
                     activity.dialedNumber += 0;

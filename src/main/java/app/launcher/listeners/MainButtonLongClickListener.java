@@ -1,7 +1,9 @@
 package app.launcher.listeners;
 
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraAccessException;
 import android.speech.tts.TextToSpeech;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +34,7 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
         switch (actionId) {
             case 0:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // Long presses 0 to 6 map to quick slots id + 3, e.g. id 0 -> slot 3 and id 6 ->
                 // slot 9.
@@ -40,37 +42,37 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                 break;
             case 1:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 4);
                 break;
             case 2:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 5);
                 break;
             case 3:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 6);
                 break;
             case 4:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 7);
                 break;
             case 5:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 8);
                 break;
             case 6:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 9);
                 break;
@@ -86,7 +88,7 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
             case 8:
                 // Show the list of hidden apps
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.db.getDataHideApp().size() > 0) {
                     // This flag makes the Delete label on menu_1 act on hidden apps instead of
@@ -111,7 +113,7 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                 break;
             case 9:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 if (MainActivity.loadingProgress.getVisibility() == View.GONE) {
                     // Clears the whole number only while menu2 shows the Clear label.
@@ -124,15 +126,15 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
             case 10:
                 // Toggle the flashlight
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
 
                 // Both a camera and a flash feature must be present before the torch is touched.
                 boolean isFlashAvailable = activity.getPackageManager().
-                        hasSystemFeature("android.hardware.camera.any");
+                        hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
                 if (isFlashAvailable) {
                     isFlashAvailable = activity.getPackageManager().
-                            hasSystemFeature("android.hardware.camera.flash");
+                            hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
                     if (isFlashAvailable) {
                         try {
                             // Only the first camera id is used for the torch.
@@ -170,7 +172,7 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                 break;
             case 11:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 // Long press 11 opens quick slot 1, and any id outside the listed cases opens slot
                 // 2.
@@ -178,7 +180,7 @@ public final class MainButtonLongClickListener implements View.OnLongClickListen
                 break;
             default:
                 if (MainModel.checkVibrate) {
-                    buttonView.performHapticFeedback(1);
+                    buttonView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 DataApp.checkQuickApp(activity.getBaseContext(), 2);
                 break;

@@ -3,6 +3,7 @@ package app.launcher.listeners;
 import android.app.PendingIntent;
 import android.media.session.MediaController;
 import android.service.notification.StatusBarNotification;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.syrerio.nokialauncher.MainModel;
@@ -36,7 +37,7 @@ public final class NotificationActionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         if (MainModel.checkVibrate) {
-            view.performHapticFeedback(1);
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
         if (ready.get()) {
             ((MediaController) list.get(index)).getTransportControls().stop();

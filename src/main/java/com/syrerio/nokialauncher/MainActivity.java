@@ -6,6 +6,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.hardware.camera2.CameraManager;
 import android.location.LocationManager;
 import android.media.AudioManager;
+import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 import android.net.Uri;
@@ -375,13 +377,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     mediaPlayImage.setImageDrawable(mediaPlayImage.getContext().getDrawable(R.drawable.icon_pause));
                 } else {
                     mediaPlayImage.setImageDrawable(mediaPlayImage.getContext().getDrawable(R.drawable.icon_play));
-                    mediaSeekBar.setVisibility(list.get(index).getMetadata() != null && list.get(index).getMetadata().getLong("android.media.metadata.DURATION") != 0L ? View.VISIBLE : View.GONE);
+                    mediaSeekBar.setVisibility(list.get(index).getMetadata() != null && list.get(index).getMetadata().getLong(MediaMetadata.METADATA_KEY_DURATION) != 0L ? View.VISIBLE : View.GONE);
                 }
                 isPlaying = false;
             } else if (state == PlaybackState.STATE_PLAYING || state == PlaybackState.STATE_BUFFERING) {
                 mediaPlayImage.setImageDrawable(mediaPlayImage.getContext().getDrawable(R.drawable.icon_pause));
                 mediaStartText.setText(TimeSupport.milliSecondsToTimer(list.get(index).getPlaybackState().getPosition()));
-                mediaSeekBar.setVisibility(list.get(index).getMetadata() != null && list.get(index).getMetadata().getLong("android.media.metadata.DURATION") != 0L ? View.VISIBLE : View.GONE);
+                mediaSeekBar.setVisibility(list.get(index).getMetadata() != null && list.get(index).getMetadata().getLong(MediaMetadata.METADATA_KEY_DURATION) != 0L ? View.VISIBLE : View.GONE);
                 isPlaying = true;
             } else {
                 mediaSeekBar.setVisibility(View.GONE);
@@ -403,13 +405,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             String title;
-            if (sbnNoticationPlaybackApp.getNotification().extras.get("android.title") != null) {
-                title = sbnNoticationPlaybackApp.getNotification().extras.get("android.title").toString();
+            if (sbnNoticationPlaybackApp.getNotification().extras.get(Notification.EXTRA_TITLE) != null) {
+                title = sbnNoticationPlaybackApp.getNotification().extras.get(Notification.EXTRA_TITLE).toString();
             } else {
                 title = "";
             }
-            String titleText = sbnNoticationPlaybackApp.getNotification().extras.get("android.text") != null
-                    ? LocalizedTextSetter.startWith(title, " - ").append(sbnNoticationPlaybackApp.getNotification().extras.get("android.text").toString()).toString()
+            String titleText = sbnNoticationPlaybackApp.getNotification().extras.get(Notification.EXTRA_TEXT) != null
+                    ? LocalizedTextSetter.startWith(title, " - ").append(sbnNoticationPlaybackApp.getNotification().extras.get(Notification.EXTRA_TEXT).toString()).toString()
                     : title;
             text_hot_notification.setText(titleText);
             if (mediaSeekBar.getVisibility() == View.VISIBLE && list.get(index).getMetadata() != null) {
@@ -420,8 +422,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 mediaSeekBar.setOnSeekBarChangeListener(new SeekBarMediaListener(seekValue, tracking, list, index));
                 // A zero duration skips the end-time label, the seek range and the progress timer
                 // entirely.
-                if (list.get(index).getMetadata().getLong("android.media.metadata.DURATION") != 0L) {
-                    long durationMs = list.get(index).getMetadata().getLong("android.media.metadata.DURATION");
+                if (list.get(index).getMetadata().getLong(MediaMetadata.METADATA_KEY_DURATION) != 0L) {
+                    long durationMs = list.get(index).getMetadata().getLong(MediaMetadata.METADATA_KEY_DURATION);
                     // Splits the duration into h:mm:ss. For example, 3,725,000 ms gives 3725 s,
                     // then 1 h, 2 min and 5 s, shown as "1:02:05". 185,000 ms gives 0 h, 3 min and
                     // 5 s, shown as "03:05". Hours are never zero-padded, and the hour part is
@@ -929,7 +931,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // From API 31, Bluetooth needs the BLUETOOTH_CONNECT runtime permission.
                 // checkPermission toggles right away if it is granted, and otherwise requests it
                 // with code 102.
-                if (Build.VERSION.SDK_INT >= 31)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     checkPermission(android.Manifest.permission.BLUETOOTH_CONNECT, 102, "Blutooth");
                 else Goto.setBluetooth(getBaseContext());
 
@@ -1304,7 +1306,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             layout_home_start.setVisibility(View.VISIBLE);
         }
         // refreshTime exists only from API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             text_clock.refreshTime();
         }
         // The counter drops on every resume. Once it is below 1, the default-home dialog shows on

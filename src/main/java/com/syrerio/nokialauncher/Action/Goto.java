@@ -99,7 +99,7 @@ public class Goto extends MainActivity {
             // If a setting is missing, SettingNotFoundException skips the rest of this block, so
             // the seekbar enable state and the auto icon keep their previous state.
             seekbar_number_bright.setProgress(Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
-            if (Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) == 1) {
+            if (Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                 //Neu brog mod bang 1 tuc la dang bat auto bright
                 Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                 image_auto_bright.setImageDrawable(context.getDrawable(R.drawable.icon_brightness_auto));
