@@ -25,6 +25,6 @@ public final class HotNotificationHideTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(final long l) {
+    public final void onTick(final long millisUntilFinished) {
     }
 }

@@ -53,8 +53,8 @@ public abstract class ResourcesLoaderFactory {
                     Os.close(fileDescriptor);
                 }
             }
-        } catch (Exception e3) {
-            Log.e("a", "Failed to create the ColorResourcesTableCreator.", e3);
+        } catch (Exception e) {
+            Log.e("a", "Failed to create the ColorResourcesTableCreator.", e);
             return null;
         }
     }

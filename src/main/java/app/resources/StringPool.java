@@ -37,50 +37,47 @@ public final class StringPool {
     public final int styleCount;
 
     public StringPool(final boolean utf8, final String... array) {
-        super();
         this.utf8 = utf8;
-        int n = 0;
+        int stringDataSize = 0;
         // Offsets are relative to stringsStart and accumulate encoded lengths. UTF-8 "ab" takes 5
         // bytes, so the next string starts at 5.
         for (final String str : array) {
             final Pair pair = encode(str);
-            this.offsets.add(n);
-            final int n2 = n + ((byte[])pair.first).length;
+            this.offsets.add(stringDataSize);
             this.strings.add(pair.first);
             this.styles.add(pair.second);
-            n = n2;
+            stringDataSize += ((byte[]) pair.first).length;
         }
-        int n3 = 0;
-        final Iterator<List> iterator2 = this.styles.iterator();
-        while (iterator2.hasNext()) {
-            final List list = iterator2.next();
+        int styleDataSize = 0;
+        final Iterator<List> styleIterator = this.styles.iterator();
+        while (styleIterator.hasNext()) {
+            final List list = styleIterator.next();
             for (final Object next : list) {
                 Objects.requireNonNull(next);
-                this.offsets.add(n);
+                this.offsets.add(stringDataSize);
                 throw null;
             }
-            this.styleOffsets.add(n3);
-            n3 += 4 + 12 * list.size();
+            this.styleOffsets.add(styleDataSize);
+            styleDataSize += 4 + 12 * list.size();
         }
         // String data is padded to a multiple of four bytes.
-        this.padding = ((n % 4 == 0) ? 0 : (4 - n % 4));
+        this.padding = ((stringDataSize % 4 == 0) ? 0 : (4 - stringDataSize % 4));
         this.stringCount = this.strings.size();
         this.styleCount = this.strings.size() - array.length;
         // Styles count only when more strings than inputs were stored. encode adds exactly one
         // string per input, so this stays false: styleCount is 0, the style lists are cleared and
         // stylesStart is 0.
-        final boolean b = this.strings.size() - array.length > 0;
-        if (!b) {
+        final boolean hasStyles = this.strings.size() - array.length > 0;
+        if (!hasStyles) {
             this.styleOffsets.clear();
             this.styles.clear();
         }
         // Header plus 4 bytes per string offset and per style offset. With 6 strings and no
         // styles: 28 + 24 = 52.
-        final int n4 = 28 + this.stringCount * 4 + this.styleOffsets.size() * 4;
-        this.stringsStart = n4;
-        this.stylesStart = (b ? (n4 + (n + this.padding)) : 0);
+        this.stringsStart = 28 + this.stringCount * 4 + this.styleOffsets.size() * 4;
+        this.stylesStart = (hasStyles ? (this.stringsStart + (stringDataSize + this.padding)) : 0);
         // stringsStart plus padded data plus style data. With 13 data bytes: 52 + 13 + 3 = 68.
-        this.size = n4 + (n + this.padding) + (b ? n3 : 0);
+        this.size = this.stringsStart + (stringDataSize + this.padding) + (hasStyles ? styleDataSize : 0);
         this.header = new ChunkHeader((short) 1, (short) 28, this.size);
     }
 

@@ -14,28 +14,28 @@ public final class TypeChunk {
     public final int[] offsets;
     public final ChunkHeader header;
 
-    public TypeChunk(List resources, final HashSet set, final int n) {
+    public TypeChunk(List resources, final HashSet presentSlots, final int entryCount) {
         this.buffer = new byte[64];
-        this.entryCount = n;
+        this.entryCount = entryCount;
         // The config block's first byte records its own size, 64.
         this.buffer[0] = 64;
         this.entries = new TypeEntry[resources.size()];
         for (int i = 0; i < resources.size(); ++i) {
-            final int xmlId = ((ResourceEntry) resources.get(i)).value;
-            this.entries[i] = new TypeEntry(i, xmlId);
+            final int color = ((ResourceEntry) resources.get(i)).value;
+            this.entries[i] = new TypeEntry(i, color);
         }
         this.offsets = new int[this.entryCount];
         // Present entries get consecutive 16-byte offsets, missing ones -1.
-        int n3 = 0;
-        // n2 is a short, so the set must hold Short values for contains to match. Listed slots get
-        // offsets 0, 16, 32, and so on. Set {0, 2} with 3 slots gives 0, -1, 16.
-        for (short n2 = 0; n2 < this.entryCount; ++n2, n2 = (short) n2) {
-            if (set.contains(n2)) {
-                this.offsets[n2] = n3;
-                n3 += 16;
+        int offset = 0;
+        // slot is a short, so the set must hold Short values for contains to match. Listed slots
+        // get offsets 0, 16, 32, and so on. Set {0, 2} with 3 slots gives 0, -1, 16.
+        for (short slot = 0; slot < this.entryCount; ++slot) {
+            if (presentSlots.contains(slot)) {
+                this.offsets[slot] = offset;
+                offset += 16;
             }
             else {
-                this.offsets[n2] = -1;
+                this.offsets[slot] = -1;
             }
         }
         // 84-byte header, 4 bytes per slot, 16 per entry. 3 slots and 2 entries give 84 + 12 + 32

@@ -12,8 +12,8 @@ public abstract class CursorCompat {
      * The annotation keeps this call in its own method instead of inlined into callers.
      */
     @DoNotInline
-    public static void setFillWindowForwardOnly(SQLiteCursor cursor, boolean z) {
-        cursor.setFillWindowForwardOnly(z);
+    public static void setFillWindowForwardOnly(SQLiteCursor cursor, boolean fillWindowForwardOnly) {
+        cursor.setFillWindowForwardOnly(fillWindowForwardOnly);
     }
 
 }

@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 launcher.startMainActivity(item_app.get_componentName(), item_app.get_userHandle(), null, null);
 
                             }
-                        } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException arr) {
+                        } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                             // If the launch fails, the package's own launch intent is started
                             // instead. If the package has none, nothing happens.
                             Intent intent2 = recyclerAppAdapter.context.getPackageManager().getLaunchIntentForPackage(item_app.get_packageName());

@@ -15,7 +15,7 @@ public final class DefaultDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // The dialog is dismissed first, then the setting named "macdinh" is applied, whichever
         // button index was pressed.

@@ -27,12 +27,12 @@ public final class ProgressCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(final long n) {
-        MainActivity.mediaStartText.setText(TimeSupport.milliSecondsToTimer(this.totalMillis - n));
+    public final void onTick(final long millisUntilFinished) {
+        MainActivity.mediaStartText.setText(TimeSupport.milliSecondsToTimer(this.totalMillis - millisUntilFinished));
         // The seek bar is left alone while the user is dragging it.
         if (!this.seeking[0]) {
             // Bar position is elapsed seconds, the same unit SeekBarMediaListener uses for seekTo.
-            MainActivity.mediaSeekBar.setProgress((int) (this.totalMillis -n) / 1000);
+            MainActivity.mediaSeekBar.setProgress((int) (this.totalMillis - millisUntilFinished) / 1000);
         }
     }
 }

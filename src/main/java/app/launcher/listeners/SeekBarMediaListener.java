@@ -24,7 +24,7 @@ public final class SeekBarMediaListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean b) {
+    public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         this.progress[0] = (long) progress;
     }
 

@@ -9,9 +9,9 @@ import com.syrerio.nokialauncher.MainModel;
  */
 public final class ShowDialogDismissListener implements DialogInterface.OnClickListener {
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialogInterface.dismiss();
-		// Every dismissal stores the fixed value 6, whichever button index i was pressed.
+		// Every dismissal stores the fixed value 6, whichever button was pressed.
 		MainModel.numberCheckShowDialg = 6;
 	}
 }

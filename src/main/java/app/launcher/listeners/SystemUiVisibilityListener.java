@@ -17,10 +17,10 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 	}
 
 	@Override
-	public final void onSystemUiVisibilityChange(int i) {
+	public final void onSystemUiVisibilityChange(int visibility) {
 		// 0 means no system UI flags are set, so the bars are visible again. Removing the callback
 		// before posting keeps only one pending, and each change restarts the 100 ms delay.
-		if (i == 0) {
+		if (visibility == 0) {
 			activity.handler.removeCallbacks(activity.callback);
 			activity.handler.postDelayed(activity.callback, 100L);
 		}

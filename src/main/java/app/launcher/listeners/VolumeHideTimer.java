@@ -32,6 +32,6 @@ public final class VolumeHideTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(final long l) {
+    public final void onTick(final long millisUntilFinished) {
     }
 }

@@ -13,7 +13,7 @@ public abstract class SlotHandleUtils {
     /**
      * Leaves the handle unchanged; the index and value are ignored.
      */
-    public static void assignSlot(SubcomposeLayoutState.PrecomposedSlotHandle precomposedSlotHandle, int i, long j) {
+    public static void assignSlot(SubcomposeLayoutState.PrecomposedSlotHandle precomposedSlotHandle, int index, long value) {
     }
 
 }

@@ -906,8 +906,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mTTs = new TextToSpeech(context, new TtsInitListener());
     }
 
-    public boolean checkVisible(View i) {
-        return i.getVisibility() == View.VISIBLE;
+    public boolean checkVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
     }
 
     @Override
