@@ -29,7 +29,7 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 
-    /** J26: a loader built from two of the app's colours overrides them; other colours stay; no colours, no loader. */
+    /** A loader built from two of the app's colours overrides them; other colours stay; no colours, no loader. */
     @Test
     public void colourLoaderOverridesColours() {
         Context context = RuntimeEnvironment.getApplication();
@@ -48,7 +48,7 @@ public class LibraryPiecesTest {
         assertNull(ResourcesLoaderFactory.createResourcesLoader(context, new HashMap<Integer, Integer>()));
     }
 
-    /** J28: the small helpers answer as their comments say; CursorCompat sets the flag on a real cursor that still reads. */
+    /** The small helpers answer as their comments say; CursorCompat sets the flag on a real cursor that still reads. */
     @Test
     public void smallHelpers() {
         assertNull(MeasuredUtils.getMeasuredParentData(null));

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoaderViewModelTest {
 
-    /** J27: FACTORY makes the model through ViewModelProvider; clearing the store destroys every loader it holds. */
+    /** FACTORY makes the model through ViewModelProvider; clearing the store destroys every loader it holds. */
     @Test
     public void clearingDestroysEveryLoader() {
         ViewModelStore store = new ViewModelStore();

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J23 ads and J24 remove ads, through MainActivity, MyApplication and the stand-in SDKs. */
+/** Ads and remove ads, through MainActivity, MyApplication and the stand-in SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsStoreTest {
 

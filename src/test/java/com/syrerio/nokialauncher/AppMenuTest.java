@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** J5 app menu, J6 app popup, J7 hidden apps. */
+/** App menu, app popup, hidden apps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.StartingLauncherApps.class)
 public class AppMenuTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 dial, J3 call, J4 service codes: keys pressed through the keypad views of a started home. */
+/** Dial, call, service codes: keys pressed through the keypad views of a started home. */
 @RunWith(RobolectricTestRunner.class)
 public class DialTest {
     private MainActivity a;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** J14 Go to panel and J15 volume keys. */
+/** Go to panel and volume keys. */
 @RunWith(RobolectricTestRunner.class)
 public class GotoPanelTest {
     private final Context context = Launcher.context();
@@ -55,7 +55,7 @@ public class GotoPanelTest {
                 Process.myUid(), context.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
-    /** J14: Go to asks for write-settings access, then opens the panel whose controls act. */
+    /** Go to asks for write-settings access, then opens the panel whose controls act. */
     @Test
     public void gotoPanelAsksPermissionThenActs() {
         MainActivity activity = Launcher.startHome().get();
@@ -107,7 +107,7 @@ public class GotoPanelTest {
         assertEquals(R.drawable.icon_bluetooth_on, icon(image_bluetooth));
     }
 
-    /** J14: on opening, the panel's checkboxes and icons show the current states. */
+    /** On opening, the panel's checkboxes and icons show the current states. */
     @Test
     public void gotoPanelShowsCurrentStates() {
         audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
@@ -138,7 +138,7 @@ public class GotoPanelTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
-    /** J15: a volume key moves the music volume one step; the popup shows it and hides after 1 s. */
+    /** A volume key moves the music volume one step; the popup shows it and hides after 1 s. */
     @Test
     public void volumeKeysStepAndShowPopup() {
         MainActivity activity = Launcher.startHome().get();
@@ -154,7 +154,7 @@ public class GotoPanelTest {
         assertEquals(View.GONE, layout_volum.getVisibility());
     }
 
-    /** J15: down steps too; icon bands: 0 mute with the number hidden, 1-5 low, above 10 loudest. */
+    /** Down steps too; icon bands: 0 mute with the number hidden, 1-5 low, above 10 loudest. */
     @Test
     public void volumePopupIconBands() {
         MainActivity activity = Launcher.startHome().get();

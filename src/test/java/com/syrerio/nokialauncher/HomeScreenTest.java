@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J1: the home screen as MainActivity shows it when the home launcher starts it. */
+/** The home screen as MainActivity shows it when the home launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J8 menu settings, J9 quick apps. */
+/** Menu settings, quick apps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.StartingLauncherApps.class)
 public class MenuSettingsTest {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J18 notifications and J19 media player, posted through the listener service as the system does. */
+/** Notifications and media player, posted through the listener service as the system does. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

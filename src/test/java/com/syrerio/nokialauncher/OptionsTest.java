@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J10 phone name, J11 wallpaper, J12 contacts sync: entries of the Options panel of a started home. */
+/** Phone name, wallpaper, contacts sync: entries of the Options panel of a started home. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
     private ActivityController<MainActivity> home;

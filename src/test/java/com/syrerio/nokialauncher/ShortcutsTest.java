@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 shortcuts, J16 torch, J17 speak the time, J22 default-home prompt. */
+/** Shortcuts, torch, speak the time, default-home prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutsTest {
     private final Context context = Launcher.context();
@@ -65,7 +65,7 @@ public class ShortcutsTest {
         return component;
     }
 
-    /** J13: clock, date and the four arrows on the home screen open their screens. */
+    /** Clock, date and the four arrows on the home screen open their screens. */
     @Test
     public void homeShortcutsOpenTheirScreens() {
         MainActivity activity = Launcher.startHome().get();
@@ -92,7 +92,7 @@ public class ShortcutsTest {
         assertEquals("android.media.action.STILL_IMAGE_CAMERA", next(activity).getAction());
     }
 
-    /** J13: the Option entries lock screen, more apps and change launcher open after the interstitial. */
+    /** The Option entries lock screen, more apps and change launcher open after the interstitial. */
     @Test
     public void optionShortcutsOpenAfterTheAd() {
         MainActivity activity = Launcher.startHome().get();
@@ -123,7 +123,7 @@ public class ShortcutsTest {
         shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
     }
 
-    /** J16: a long press on 0 turns the torch on and off, with its icon. */
+    /** A long press on 0 turns the torch on and off, with its icon. */
     @Test
     public void longPressOnZeroTogglesTheTorch() {
         addCamera(true);
@@ -137,7 +137,7 @@ public class ShortcutsTest {
         assertEquals(View.GONE, activity.flashImage.getVisibility());
     }
 
-    /** J16: without a camera, or with a camera but no flash, a toast says so. */
+    /** Without a camera, or with a camera but no flash, a toast says so. */
     @Test
     public void torchWithoutCameraOrFlashShowsAToast() {
         MainActivity activity = Launcher.startHome().get();
@@ -149,7 +149,7 @@ public class ShortcutsTest {
         assertEquals(View.GONE, activity.flashImage.getVisibility());
     }
 
-    /** J17: a long press on * speaks the clock's text. */
+    /** A long press on * speaks the clock's text. */
     @Test
     public void longPressOnStarSpeaksTheTime() {
         Launcher.startHome().get().starKeyText.performLongClick();
@@ -176,7 +176,7 @@ public class ShortcutsTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** J22: while another app is the home app, the tenth resume asks; OK opens the home settings. */
+    /** While another app is the home app, the tenth resume asks; OK opens the home settings. */
     @Test
     public void defaultHomePromptOpensHomeSettings() {
         anotherDefaultHome();
@@ -189,7 +189,7 @@ public class ShortcutsTest {
         assertEquals(Settings.ACTION_HOME_SETTINGS, next(controller.get()).getAction());
     }
 
-    /** J22: this app as the home app is never asked; No postpones the prompt by six resumes. */
+    /** This app as the home app is never asked; No postpones the prompt by six resumes. */
     @Test
     public void defaultHomePromptPostponedOrNotNeeded() {
         ActivityController<MainActivity> controller = Launcher.startHome();

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20 intro, J21 status updates through the app's own receivers, J25 full screen. */
+/** Intro, status updates through the app's own receivers, full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
