@@ -104,9 +104,9 @@ public final class StringPool {
             encoded = newUtf16Buffer(s.length());
             for (int i = 0; i < charArray.length; ++i) {
                 final byte[] charBytes = ResourceTableUtils.charToBytes(charArray[i]);
-                final int n = 2 + i * 2;
-                encoded[n] = charBytes[0];
-                encoded[n + 1] = charBytes[1];
+                final int offset = 2 + i * 2;
+                encoded[offset] = charBytes[0];
+                encoded[offset + 1] = charBytes[1];
             }
             encoded[encoded.length - 2] = 0;
             encoded[encoded.length - 1] = 0;
@@ -114,13 +114,13 @@ public final class StringPool {
         return new Pair(encoded, Collections.emptyList());
     }
 
-    private static byte[] utf8Length(final int n) {
-        return n > 127 ? new byte[]{(byte) (0x80 | (n >> 8)), (byte) n} : new byte[]{(byte) n};
+    private static byte[] utf8Length(final int length) {
+        return length > 127 ? new byte[]{(byte) (0x80 | (length >> 8)), (byte) length} : new byte[]{(byte) length};
     }
 
-    private static byte[] newUtf16Buffer(final int i) {
-        final byte[] lengthBytes = ResourceTableUtils.shortToBytes((short) i);
-        final byte[] array = new byte[2 + i * 2 + 2];
+    private static byte[] newUtf16Buffer(final int length) {
+        final byte[] lengthBytes = ResourceTableUtils.shortToBytes((short) length);
+        final byte[] array = new byte[2 + length * 2 + 2];
         System.arraycopy(lengthBytes, 0, array, 0, 2);
         return array;
     }

@@ -25,7 +25,7 @@ public final class SeekBarMediaListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        this.progress[0] = (long) progress;
+        this.progress[0] = progress;
     }
 
     @Override
